@@ -1,0 +1,7 @@
+package com.prinorel.crossworld.models;
+
+public class HeaderModel extends PodcastSeriesModel {
+    public HeaderModel(String id) {
+        super(id);
+    }
+}
