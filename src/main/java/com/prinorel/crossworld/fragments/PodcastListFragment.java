@@ -233,7 +233,7 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
                     if (podcastSpeaker.getVersion() > speakersLatestVersion) {
 
                         RealmController.with(getActivity()).insertOrUpdateListSpeaker(speakerList, podcastSpeaker.getVersion());
-                        RealmController.with(getActivity()).deleteOutdatedPodcast(podcastSpeaker.getVersion());
+                        RealmController.with(getActivity()).deleteOutdatedSpeaker(podcastSpeaker.getVersion());
                         Log.e("NO NEED PUMASOK", "");
                     }
                 } else {

@@ -1,0 +1,170 @@
+package com.prinorel.crossworld;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.Player;
+import com.google.firebase.Timestamp;
+import com.prinorel.crossworld.controller.C_PodcastList;
+import com.prinorel.crossworld.core.DownloadUtil;
+import com.prinorel.crossworld.core.RealmController;
+import com.prinorel.crossworld.parcelable.PodcastInfoParcelable;
+import com.prinorel.crossworld.podcast.service.AudioDownloadService;
+import com.prinorel.crossworld.podcast.service.PodcastService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PodcastPlayTest {
+
+    private Application app;
+    private final List<Integer> downloadStates = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // Robolectric does not track running services; the activity asks ActivityManager whether the player runs
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, PodcastService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.hasExtra("downloadState")) {
+                    downloadStates.add(intent.getIntExtra("downloadState", 0));
+                }
+            }
+        }, new IntentFilter("Player"));
+    }
+
+    @Test
+    public void playsDownloadsAndRemovesAPodcast() throws Exception {
+        File media = File.createTempFile("talk", ".mp3");
+        Files.write(media.toPath(), new byte[]{1, 2, 3, 4});
+        C_PodcastList podcast = store("p1", Uri.fromFile(media).toString());
+
+        PodcastPlayActivity activity = open(new PodcastInfoParcelable(podcast, "Ann Reyes"));
+        ServiceController<PodcastService> service = startPlayer();
+        assertEquals(Arrays.asList("Grace Abounds", "Ann Reyes"),
+                Arrays.asList(text(activity, R.id.podcast_title), text(activity, R.id.podcast_speaker)));
+        assertEquals(Player.STATE_READY, PodcastService.player.getPlaybackState());
+        assertTrue(PodcastService.player.getPlayWhenReady());
+        // the service's "isPlaying" broadcast hid the buffering progress
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+        assertFalse(menu(activity).findItem(R.id.action_remove_download).isVisible());
+
+        choose(activity, R.id.action_download);
+        runDownloadService();
+        service.destroy();
+        File cached = DownloadUtil.getCache(app).getFile(podcast.getMp3Url());
+        assertTrue(Arrays.equals(new byte[]{1, 2, 3, 4}, Files.readAllBytes(cached.toPath())));
+        assertEquals(Arrays.asList(1, 2), downloadStates);
+        assertTrue(RealmController.with(app).getPodcastById("p1").isDownloaded());
+
+        // opened again from the stored podcast, the menu offers to remove the download
+        activity = open(new PodcastInfoParcelable(RealmController.with(app).getPodcastById("p1").getPodcast(), "Ann Reyes"));
+        Menu menu = menu(activity);
+        assertTrue(menu.findItem(R.id.action_remove_download).isVisible());
+        assertFalse(menu.findItem(R.id.action_download).isVisible());
+        choose(activity, R.id.action_remove_download);
+        runDownloadService();
+        assertFalse(cached.exists());
+        assertFalse(RealmController.with(app).getPodcastById("p1").isDownloaded());
+    }
+
+    @Test
+    public void unreadableMediaFailsAndStaysNotDownloaded() throws Exception {
+        C_PodcastList podcast = store("p2", Uri.fromFile(new File("/no/such/talk.mp3")).toString());
+        PodcastPlayActivity activity = open(new PodcastInfoParcelable(podcast, "Ann Reyes"));
+        ServiceController<PodcastService> service = startPlayer();
+        choose(activity, R.id.action_download);
+        runDownloadService();
+        service.destroy();
+        assertEquals(Arrays.asList(1, 4), downloadStates);
+        assertFalse(RealmController.with(app).getPodcastById("p2").isDownloaded());
+    }
+
+    private C_PodcastList store(String id, String mp3Url) {
+        C_PodcastList podcast = new C_PodcastList().setId(id).setTitle("Grace Abounds").setMp3Url(mp3Url)
+                .setDateAdded(new Timestamp(new Date())).setDateRelease(new Timestamp(new Date()));
+        RealmController.with(app).addPodcasts(Collections.singletonList(podcast), 1);
+        return podcast;
+    }
+
+    private PodcastPlayActivity open(PodcastInfoParcelable info) {
+        Intent intent = new Intent(app, PodcastPlayActivity.class).putExtra(ApplicationConstants.PODCAST_DETAILS, info);
+        PodcastPlayActivity activity = Robolectric.buildActivity(PodcastPlayActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    // Robolectric runs no service by itself: run the player service with the intent the activity started
+    private ServiceController<PodcastService> startPlayer() {
+        ServiceController<PodcastService> service = Robolectric.buildService(PodcastService.class, nextStarted(PodcastService.class))
+                .create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return service;
+    }
+
+    private void runDownloadService() {
+        Robolectric.buildService(AudioDownloadService.class, nextStarted(AudioDownloadService.class)).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent nextStarted(Class<?> service) {
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedService();
+        } while (!intent.getComponent().getClassName().equals(service.getName()));
+        return intent;
+    }
+
+    private static Menu menu(PodcastPlayActivity activity) {
+        return ((Toolbar) activity.findViewById(R.id.action_bar)).getMenu();
+    }
+
+    // Taps the menu item and answers Yes in its dialog
+    private static void choose(PodcastPlayActivity activity, int itemId) {
+        menu(activity).performIdentifierAction(itemId, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(PodcastPlayActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,165 @@
+package com.prinorel.crossworld.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.prinorel.crossworld.ApplicationConstants;
+import com.prinorel.crossworld.PodcastPlayActivity;
+import com.prinorel.crossworld.R;
+import com.prinorel.crossworld.core.RealmController;
+import com.prinorel.crossworld.parcelable.PodcastInfoParcelable;
+import com.prinorel.crossworld.realm_model.M_Speakers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PodcastListTest {
+
+    private static final String PODCASTS = "'podcast':{'version':3,'data':["
+            + podcast("p1", "Grace Abounds", "s1", "sp1", 300) + "," + podcast("p2", "Faith Works", "s1", "sp2", 200) + ","
+            + podcast("p3", "Walking in Love", "s2", "sp1", 100) + "]}";
+    private static final String SERIES = "'series':{'version':1,'data':["
+            + series("s1", "Foundations", 200) + "," + series("s2", "Love", 100) + "]}";
+
+    private AppCompatActivity activity;
+    private PodcastListFragment fragment;
+
+    @Test
+    public void firstLoadListsOpensSwitchesSearchesAndRefreshesSpeakers() throws Exception {
+        open(PODCASTS + "," + SERIES + ",'speakers':{'version':2,'data':[{'id':'sp1','name':'Ann Reyes'},"
+                + "{'id':'sp2','name':'Ben Cruz'},{'id':'sp3','name':'Carl Uy'}]}");
+        RealmController realm = RealmController.with(activity);
+        assertEquals(3, realm.getAllPodcasts().size());
+        assertEquals(Arrays.asList(3, 2, 1), Arrays.asList(realm.getPodcastLatestVerstion(),
+                realm.getSpeakersLatestVerstion(), realm.getSeriesLatestVerstion()));
+        assertEquals(Arrays.asList("switch:true", "# Foundations", "Grace Abounds|Ann Reyes", "Faith Works|Ben Cruz",
+                "# Love", "Walking in Love|Ann Reyes"), rows());
+
+        holder(3).itemView.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PodcastPlayActivity.class.getName(), started.getComponent().getClassName());
+        PodcastInfoParcelable info = started.getParcelableExtra(ApplicationConstants.PODCAST_DETAILS);
+        assertEquals(Arrays.asList("p2", "Ben Cruz"), Arrays.asList(info.getId(), info.getSpeakerName()));
+        assertEquals("Faith Works", ShadowToast.getTextOfLatestToast());
+
+        realm.updatePodcastDownloadedState("p3", true);
+        holder(0).itemView.findViewById(R.id.sw_all).performClick();
+        assertEquals(Arrays.asList("switch:false", "Walking in Love|Ann Reyes"), rows());
+        holder(0).itemView.findViewById(R.id.sw_all).performClick();
+        assertEquals(6, rows().size());
+
+        fragment.filterAdapter("ben");
+        assertEquals(Arrays.asList("switch:true", "Faith Works|Ben Cruz"), rows());
+        fragment.filterAdapter("");
+        assertEquals(6, rows().size());
+
+        // the server now holds a newer speakers list: a pull to refresh replaces the speakers, the podcasts stay
+        writeData(PODCASTS + "," + SERIES + ",'speakers':{'version':5,'data':[{'id':'sp1','name':'Ann Santos'},"
+                + "{'id':'sp2','name':'Ben Cruz'}]}");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.pullToRefresh))).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        List<String> speakers = new ArrayList<>();
+        for (M_Speakers speaker : realm.getAllSpeakers()) {
+            speakers.add(speaker.getName() + " v" + speaker.getVersion());
+        }
+        Collections.sort(speakers);
+        assertEquals(Arrays.asList("Ann Santos v5", "Ben Cruz v5"), speakers);
+        assertEquals(3, realm.getAllPodcasts().size());
+        assertEquals("Grace Abounds|Ann Santos", rows().get(2));
+    }
+
+    @Test
+    public void missingSpeakersDocumentLeavesPlaceholdersAndStoresNothing() throws Exception {
+        open(PODCASTS + "," + SERIES);
+        assertEquals("Loading For the first time, Please Wait", ShadowToast.getTextOfLatestToast());
+        assertFalse(RealmController.with(activity).hasPodcast());
+        assertEquals(11, rows().size());
+        assertEquals("", rows().get(1));
+    }
+
+    private void open(String maincontent) throws Exception {
+        writeData(maincontent);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        activity = controller.setup().get();
+        fragment = new PodcastListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void writeData(String maincontent) throws Exception {
+        File file = File.createTempFile("podcasts", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), ("{'maincontent':{" + maincontent + "}}").replace('\'', '"').getBytes("UTF-8"));
+        System.setProperty("crossworld.firestore.data", file.getPath());
+    }
+
+    private static String podcast(String id, String title, String series, String speaker, long seconds) {
+        return "{'id':'" + id + "','title':'" + title + "','seriesID':'" + series + "','speakerID':'" + speaker
+                + "','mp3Url':'" + id + ".mp3','dateAdded':" + time(seconds) + ",'dateRelease':" + time(seconds) + "}";
+    }
+
+    private static String series(String id, String title, long seconds) {
+        return "{'id':'" + id + "','title':'" + title + "','dateAdded':" + time(seconds) + ",'dateRelease':" + time(seconds) + "}";
+    }
+
+    private static String time(long seconds) {
+        return "{'seconds':" + seconds + ",'nanoseconds':0}";
+    }
+
+    private RecyclerView.ViewHolder holder(int position) {
+        return ((RecyclerView) activity.findViewById(R.id.homeRV)).findViewHolderForAdapterPosition(position);
+    }
+
+    // Lays the list out and reads each row: "switch:<checked>", "# <series>", "<title>|<speaker>", "" (placeholder)
+    private List<String> rows() {
+        RecyclerView list = activity.findViewById(R.id.homeRV);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = holder(i).itemView;
+            if (row.findViewById(R.id.sw_all) != null) {
+                rows.add("switch:" + ((CompoundButton) row.findViewById(R.id.sw_all)).isChecked());
+            } else if (row.findViewById(R.id.series_title) != null) {
+                rows.add("# " + text(row, R.id.series_title));
+            } else if (row.findViewById(R.id.tx_podcast_title) != null) {
+                rows.add(text(row, R.id.tx_podcast_title) + "|" + text(row, R.id.tx_podcast_speaker));
+            } else {
+                rows.add("");
+            }
+        }
+        return rows;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}

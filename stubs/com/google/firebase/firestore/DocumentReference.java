@@ -1,0 +1,42 @@
+/* Stand-in for Cloud Firestore's DocumentReference, written for this project: the Firestore server is not
+   reachable here. Reads one document of the local data file (see FirebaseFirestore) on each request. */
+package com.google.firebase.firestore;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class DocumentReference {
+
+    private final String collection;
+    private final String id;
+
+    DocumentReference(String collection, String id) {
+        this.collection = collection;
+        this.id = id;
+    }
+
+    // A completed task; listeners added without an executor run on the main thread (Tasks' default).
+    public Task<DocumentSnapshot> get() {
+        try {
+            return Tasks.forResult(read());
+        } catch (FirebaseFirestoreException e) {
+            return Tasks.forException(e);
+        }
+    }
+
+    // Delivers the current snapshot once, on the main thread.
+    public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+        DocumentSnapshot snapshot = null;
+        FirebaseFirestoreException error = null;
+        try {
+            snapshot = read();
+        } catch (FirebaseFirestoreException e) {
+            error = e;
+        }
+        FirebaseFirestore.deliver(listener, snapshot, error);
+    }
+
+    private DocumentSnapshot read() throws FirebaseFirestoreException {
+        return new DocumentSnapshot(id, FirebaseFirestore.readCollection(collection).get(id));
+    }
+}
