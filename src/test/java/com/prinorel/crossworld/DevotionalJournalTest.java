@@ -43,6 +43,13 @@ public class DevotionalJournalTest {
         return RealmController.with(RuntimeEnvironment.getApplication());
     }
 
+    static void todaysReading(String scripture) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(new M_DevotionalGuides().setId("today").setDate(ApplicationConstants.getDateNow()).setDevocontent(scripture));
+        realm.commitTransaction();
+    }
+
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -64,10 +71,7 @@ public class DevotionalJournalTest {
 
     @Test
     public void journalAddsViewsEditsSharesAndDeletes() {
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(new M_DevotionalGuides().setId("today").setDate(ApplicationConstants.getDateNow()).setDevocontent("Psalm 23"));
-        realm.commitTransaction();
+        todaysReading("Psalm 23");
         db().addDevotionalContent("old", "John 1", "Older", "Earlier entry", "");
         DevotionalListActivity list = Robolectric.buildActivity(DevotionalListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.homeRv);

@@ -3,6 +3,7 @@ package com.prinorel.crossworld;
 import static com.prinorel.crossworld.DevotionalJournalTest.db;
 import static com.prinorel.crossworld.DevotionalJournalTest.row;
 import static com.prinorel.crossworld.DevotionalJournalTest.text;
+import static com.prinorel.crossworld.DevotionalJournalTest.todaysReading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.prinorel.crossworld.realm_model.M_Devotional;
-import com.prinorel.crossworld.realm_model.M_DevotionalGuides;
 import com.prinorel.crossworld.realm_model.M_PrayerItem;
 import com.prinorel.crossworld.realm_model.M_Thanksgiving;
 
@@ -36,10 +36,8 @@ public class LockAppScreenTest {
 
     @Test
     public void unlockSavesTheDevotionalAndThanksgivingOnlyWhenTheDevotionalIsFilled() {
+        todaysReading("John 3:16");
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(new M_DevotionalGuides().setId("today").setDate(ApplicationConstants.getDateNow()).setDevocontent("John 3:16"));
-        realm.commitTransaction();
         db().addWisdomNotes("Fear of the Lord is the beginning of wisdom", "Solomon", "u1");
         db().addPrayerContent("p1", "Healing", "for mom", "");
         db().addPrayerContent("p2", "Job", "answered", "");
@@ -65,6 +63,7 @@ public class LockAppScreenTest {
         type(screen, R.id.edtDevoContent, "God so loved the world");
         type(screen, R.id.edtThanksContent, "a new day");
         lock.findViewById(R.id.btn_unlock).performClick();
+        ShadowLooper.idleMainLooper();
         M_Devotional devotional = realm.where(M_Devotional.class).findFirst();
         assertEquals("John 3:16", devotional.getScripture());
         assertEquals("Loved", devotional.getTitle());

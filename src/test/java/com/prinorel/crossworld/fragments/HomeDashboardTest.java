@@ -36,7 +36,6 @@ import com.prinorel.crossworld.controller.C_PodcastList;
 import com.prinorel.crossworld.controller.C_PodcastSpeaker;
 import com.prinorel.crossworld.core.RealmController;
 import com.prinorel.crossworld.realm_model.M_HomepageBanner;
-import com.prinorel.crossworld.realm_model.M_PrayerItem;
 import com.prinorel.crossworld.realm_model.M_WisdomNotes;
 import com.prinorel.crossworld.util.C_DevoGuide;
 

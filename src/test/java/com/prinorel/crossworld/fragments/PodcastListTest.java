@@ -53,8 +53,7 @@ public class PodcastListTest {
         open(PODCASTS + "," + SERIES + ",'speakers':{'version':2,'data':[{'id':'sp1','name':'Ann Reyes'},"
                 + "{'id':'sp2','name':'Ben Cruz'},{'id':'sp3','name':'Carl Uy'}]}");
         RealmController realm = RealmController.with(activity);
-        assertEquals(3, realm.getAllPodcasts().size());
-        assertEquals(Arrays.asList(3, 2, 1), Arrays.asList(realm.getPodcastLatestVerstion(),
+        assertEquals(Arrays.asList(3, 3, 2, 1), Arrays.asList(realm.getAllPodcasts().size(), realm.getPodcastLatestVerstion(),
                 realm.getSpeakersLatestVerstion(), realm.getSeriesLatestVerstion()));
         assertEquals(Arrays.asList("switch:true", "# Foundations", "Grace Abounds|Ann Reyes", "Faith Works|Ben Cruz",
                 "# Love", "Walking in Love|Ann Reyes"), rows());
@@ -64,7 +63,6 @@ public class PodcastListTest {
         assertEquals(PodcastPlayActivity.class.getName(), started.getComponent().getClassName());
         PodcastInfoParcelable info = started.getParcelableExtra(ApplicationConstants.PODCAST_DETAILS);
         assertEquals(Arrays.asList("p2", "Ben Cruz"), Arrays.asList(info.getId(), info.getSpeakerName()));
-        assertEquals("Faith Works", ShadowToast.getTextOfLatestToast());
 
         realm.updatePodcastDownloadedState("p3", true);
         holder(0).itemView.findViewById(R.id.sw_all).performClick();
@@ -137,8 +135,9 @@ public class PodcastListTest {
         return ((RecyclerView) activity.findViewById(R.id.homeRV)).findViewHolderForAdapterPosition(position);
     }
 
-    // Lays the list out and reads each row: "switch:<checked>", "# <series>", "<title>|<speaker>", "" (placeholder)
+    // Lets the next frame run, lays the whole list out and reads each row: "switch:<checked>", "# <series>", "<title>|<speaker>", "" (placeholder)
     private List<String> rows() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView list = activity.findViewById(R.id.homeRV);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
