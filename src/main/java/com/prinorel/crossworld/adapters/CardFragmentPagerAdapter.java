@@ -4,7 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v7.widget.CardView;
-import android.view.ViewGroup;
 
 import com.prinorel.crossworld.fragments.CardFragment;
 
@@ -42,14 +41,6 @@ public class CardFragmentPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return mFragments.get(position);
-    }
-
-    // keeps the fragment the pager shows (a restored one after a configuration change)
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        Object fragment = super.instantiateItem(container, position);
-        mFragments.set(position, (CardFragment) fragment);
-        return fragment;
     }
 
     public void addCardFragment(CardFragment fragment) {
