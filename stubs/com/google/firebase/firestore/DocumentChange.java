@@ -1,5 +1,5 @@
 /* Stand-in for Cloud Firestore's DocumentChange, written for this project: the Firestore server is not
-   reachable here. Listeners get only a first snapshot here, so every change is an ADDED document. */
+   reachable here. Every delivery holds the query's whole result, each document as an ADDED change. */
 package com.google.firebase.firestore;
 
 public class DocumentChange {

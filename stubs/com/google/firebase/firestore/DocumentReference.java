@@ -18,25 +18,23 @@ public class DocumentReference {
     // A completed task; listeners added without an executor run on the main thread (Tasks' default).
     public Task<DocumentSnapshot> get() {
         try {
-            return Tasks.forResult(read());
+            return Tasks.forResult(read(System.getProperty(FirebaseFirestore.DATA_PROPERTY)));
         } catch (FirebaseFirestoreException e) {
             return Tasks.forException(e);
         }
     }
 
-    // Delivers the current snapshot once, on the main thread.
+    // Delivers the current snapshot, and each later one, on the main thread.
     public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-        DocumentSnapshot snapshot = null;
-        FirebaseFirestoreException error = null;
-        try {
-            snapshot = read();
-        } catch (FirebaseFirestoreException e) {
-            error = e;
-        }
-        FirebaseFirestore.deliver(listener, snapshot, error);
+        FirebaseFirestore.listen(new FirebaseFirestore.SnapshotReader<DocumentSnapshot>() {
+            @Override
+            public DocumentSnapshot read(String path) throws FirebaseFirestoreException {
+                return DocumentReference.this.read(path);
+            }
+        }, listener);
     }
 
-    private DocumentSnapshot read() throws FirebaseFirestoreException {
-        return new DocumentSnapshot(id, FirebaseFirestore.readCollection(collection).get(id));
+    private DocumentSnapshot read(String path) throws FirebaseFirestoreException {
+        return new DocumentSnapshot(id, FirebaseFirestore.readCollection(path, collection).get(id));
     }
 }

@@ -24,22 +24,20 @@ public class Query {
         return new Query(collection, this, field, value);
     }
 
-    // Delivers the matching documents once, as ADDED changes, on the main thread.
+    // Delivers the matching documents, and each later result, as ADDED changes, on the main thread.
     public void addSnapshotListener(EventListener<QuerySnapshot> listener) {
-        QuerySnapshot snapshot = null;
-        FirebaseFirestoreException error = null;
-        try {
-            List<DocumentChange> changes = new ArrayList<>();
-            for (Map.Entry<String, Map<String, Object>> document : FirebaseFirestore.readCollection(collection).entrySet()) {
-                if (matches(document.getValue())) {
-                    changes.add(new DocumentChange(new QueryDocumentSnapshot(document.getKey(), document.getValue())));
+        FirebaseFirestore.listen(new FirebaseFirestore.SnapshotReader<QuerySnapshot>() {
+            @Override
+            public QuerySnapshot read(String path) throws FirebaseFirestoreException {
+                List<DocumentChange> changes = new ArrayList<>();
+                for (Map.Entry<String, Map<String, Object>> document : FirebaseFirestore.readCollection(path, collection).entrySet()) {
+                    if (matches(document.getValue())) {
+                        changes.add(new DocumentChange(new QueryDocumentSnapshot(document.getKey(), document.getValue())));
+                    }
                 }
+                return new QuerySnapshot(changes);
             }
-            snapshot = new QuerySnapshot(changes);
-        } catch (FirebaseFirestoreException e) {
-            error = e;
-        }
-        FirebaseFirestore.deliver(listener, snapshot, error);
+        }, listener);
     }
 
     // Numbers are compared as numbers; a document whose field is missing or not a number does not match.

@@ -220,10 +220,10 @@ public class DevotionalAddActivity extends AppCompatActivity {
             locIntent.putExtra(DEVO_UID, devo.getId());
             LocalBroadcastManager.getInstance(this).sendBroadcast(locIntent);
 
+            deleteDataFromRealm();
+
             //refresh current activity count
             EventBus.getDefault().post(new ActivityCountBus().setCountChange(0));
-
-            deleteDataFromRealm();
             finish();
         }else{
             finish();

@@ -54,11 +54,11 @@ public class DevotionalJournalTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private static DevotionalAddActivity open(Intent intent) {
+    static DevotionalAddActivity open(Intent intent) {
         return Robolectric.buildActivity(DevotionalAddActivity.class, intent).setup().get();
     }
 
-    private static void leave(DevotionalAddActivity editor, String title, String message) {
+    static void leave(DevotionalAddActivity editor, String title, String message) {
         ((EditText) editor.findViewById(R.id.edtTitle)).setText(title);
         ((EditText) editor.findViewById(R.id.edtContent)).setText(message);
         shadowOf(editor).clickMenuItem(android.R.id.home);

@@ -54,6 +54,7 @@ public class PodcastPlayTest {
 
     private Application app;
     private final List<Integer> downloadStates = new ArrayList<>();
+    private final List<Integer> playing = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -67,6 +68,9 @@ public class PodcastPlayTest {
             public void onReceive(Context context, Intent intent) {
                 if (intent.hasExtra("downloadState")) {
                     downloadStates.add(intent.getIntExtra("downloadState", 0));
+                }
+                if (intent.hasExtra("isPlaying")) {
+                    playing.add(intent.getIntExtra("isPlaying", 0));
                 }
             }
         }, new IntentFilter("Player"));
@@ -117,6 +121,27 @@ public class PodcastPlayTest {
         service.destroy();
         assertEquals(Arrays.asList(1, 4), new ArrayList<>(new LinkedHashSet<>(downloadStates)));
         assertFalse(RealmController.with(app).getPodcastById("p2").isDownloaded());
+    }
+
+    @Test
+    public void playPauseButtonPausesAndResumesThePlayer() {
+        PodcastPlayActivity activity = open(new PodcastInfoParcelable(store("p3", "talk.mp3"), "Ann Reyes"));
+        startPlayer();
+        View playerView = activity.findViewById(R.id.playerView);
+        press(playerView, "Pause");
+        assertEquals(2, (int) playing.get(playing.size() - 1));
+        assertFalse(PodcastService.player.getPlayWhenReady());
+        press(playerView, "Play");
+        assertEquals(1, (int) playing.get(playing.size() - 1));
+        assertTrue(PodcastService.player.getPlayWhenReady());
+    }
+
+    // Presses the player's control that offers the action
+    private static void press(View playerView, String action) {
+        ArrayList<View> found = new ArrayList<>();
+        playerView.findViewsWithText(found, action, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private C_PodcastList store(String id, String mp3Url) {

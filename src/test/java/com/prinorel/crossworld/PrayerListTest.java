@@ -37,13 +37,13 @@ public class PrayerListTest {
         return Robolectric.buildActivity(PrayerAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
-    private static void click(View space, String text, int flags) {
+    static void click(View space, String text, int flags) {
         ArrayList<View> found = new ArrayList<>();
         space.findViewsWithText(found, text, flags);
         found.get(0).performClick();
     }
 
-    private static void story(String title, String content) {
+    static void story(String title, String content) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.tx_title)).setText(title);
         ((EditText) dialog.findViewById(R.id.tx_content)).setText(content);
@@ -51,7 +51,7 @@ public class PrayerListTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void confirm() {
+    static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }

@@ -170,7 +170,7 @@ public class DevotionalGuideListFragment extends Fragment {
                                 break;
                         }
                     }
-                    initializeData();
+                    if (RealmController.with(getActivity()).getAllDevotional().size() > 0) initializeData();
                     EventBus.getDefault().post(new ActivityCountBus().setCountChange(4));
                 }
             });

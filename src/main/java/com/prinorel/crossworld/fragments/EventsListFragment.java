@@ -136,6 +136,7 @@ public class EventsListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_homepage_list,container,false);
         unbinder = ButterKnife.bind(this,view);
+        EventBus.getDefault().register(this);
         sliderLayout = (SliderLayout) view.findViewById(R.id.imageSlider);
         sliderLayout.setIndicatorAnimation(SliderLayout.Animations.DROP); //set indicator animation
         sliderLayout.setScrollTimeInSec(5); //set scroll delay in seconds :
@@ -424,7 +425,6 @@ public class EventsListFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().register(this);
 
     }
 
@@ -433,7 +433,6 @@ public class EventsListFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -463,6 +462,7 @@ public class EventsListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +16,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.prinorel.crossworld.ApplicationConstants;
+import com.prinorel.crossworld.MainActivity;
 import com.prinorel.crossworld.PodcastPlayActivity;
 import com.prinorel.crossworld.R;
 import com.prinorel.crossworld.core.RealmController;
@@ -47,6 +50,7 @@ public class PodcastListTest {
 
     private AppCompatActivity activity;
     private PodcastListFragment fragment;
+    private File data;
 
     @Test
     public void firstLoadListsOpensSwitchesSearchesAndRefreshesSpeakers() throws Exception {
@@ -78,10 +82,7 @@ public class PodcastListTest {
         // the server now holds a newer speakers list: a pull to refresh replaces the speakers, the podcasts stay
         writeData(PODCASTS + "," + SERIES + ",'speakers':{'version':5,'data':[{'id':'sp1','name':'Ann Santos'},"
                 + "{'id':'sp2','name':'Ben Cruz'}]}");
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.pullToRefresh))).onRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        pull();
         List<String> speakers = new ArrayList<>();
         for (M_Speakers speaker : realm.getAllSpeakers()) {
             speakers.add(speaker.getName() + " v" + speaker.getVersion());
@@ -90,6 +91,36 @@ public class PodcastListTest {
         assertEquals(Arrays.asList("Ann Santos v5", "Ben Cruz v5"), speakers);
         assertEquals(3, realm.getAllPodcasts().size());
         assertEquals("Grace Abounds|Ann Santos", rows().get(2));
+    }
+
+    @Test
+    public void laterServerChangesReachTheStoreAndListOnlyWithARaisedVersion() throws Exception {
+        String rest = "," + SERIES + ",'speakers':{'version':2,'data':[{'id':'sp1','name':'Ann Reyes'},{'id':'sp2','name':'Ben Cruz'}]}";
+        writeData(PODCASTS + rest);
+        System.setProperty("crossworld.firestore.data", data.getPath());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof PodcastListFragment) {
+                fragment = (PodcastListFragment) tab;
+            }
+        }
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("goToTab").putExtra("tab", 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        RealmController realm = RealmController.with(activity);
+        pull();
+        assertEquals("Grace Abounds|Ann Reyes", rows().get(2));
+
+        writeData(PODCASTS.replace("Grace Abounds", "Grace Renamed") + rest);
+        awaitWatcher();
+        pull();
+        assertEquals(3, realm.getPodcastLatestVerstion());
+        assertEquals("Grace Abounds|Ann Reyes", rows().get(2));
+
+        writeData(PODCASTS.replace("'version':3", "'version':4").replace("Grace Abounds", "Grace Overflows") + rest);
+        awaitWatcher();
+        assertEquals(4, realm.getPodcastLatestVerstion());
+        pull();
+        assertEquals("Grace Overflows|Ann Reyes", rows().get(2));
     }
 
     @Test
@@ -103,6 +134,7 @@ public class PodcastListTest {
 
     private void open(String maincontent) throws Exception {
         writeData(maincontent);
+        System.setProperty("crossworld.firestore.data", data.getPath());
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         activity = controller.setup().get();
@@ -111,11 +143,28 @@ public class PodcastListTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void writeData(String maincontent) throws Exception {
-        File file = File.createTempFile("podcasts", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), ("{'maincontent':{" + maincontent + "}}").replace('\'', '"').getBytes("UTF-8"));
-        System.setProperty("crossworld.firestore.data", file.getPath());
+    // Writes the server's data, always to this test's one file
+    private void writeData(String maincontent) throws Exception {
+        if (data == null) {
+            data = File.createTempFile("podcasts", ".json");
+            data.deleteOnExit();
+        }
+        Files.write(data.toPath(), ("{'maincontent':{" + maincontent + "}}").replace('\'', '"').getBytes("UTF-8"));
+    }
+
+    private void pull() throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(fragment.getView().findViewById(R.id.pullToRefresh))).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    // Gives the Firestore stand-in, which looks at the data file each second, time to see a change and deliver it
+    private static void awaitWatcher() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static String podcast(String id, String title, String series, String speaker, long seconds) {
@@ -132,13 +181,13 @@ public class PodcastListTest {
     }
 
     private RecyclerView.ViewHolder holder(int position) {
-        return ((RecyclerView) activity.findViewById(R.id.homeRV)).findViewHolderForAdapterPosition(position);
+        return ((RecyclerView) fragment.getView().findViewById(R.id.homeRV)).findViewHolderForAdapterPosition(position);
     }
 
     // Lets the next frame run, lays the whole list out and reads each row: "switch:<checked>", "# <series>", "<title>|<speaker>", "" (placeholder)
     private List<String> rows() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RecyclerView list = activity.findViewById(R.id.homeRV);
+        RecyclerView list = fragment.getView().findViewById(R.id.homeRV);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
