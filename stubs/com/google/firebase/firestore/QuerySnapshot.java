@@ -1,5 +1,5 @@
 /* Stand-in for Cloud Firestore's QuerySnapshot, written for this project: the Firestore server is not
-   reachable here. The result of a query over the local data file, with the changes since the previous delivery. */
+   reachable here. The result of a query over the local data file, each of its documents as a change. */
 package com.google.firebase.firestore;
 
 import java.util.List;

@@ -97,7 +97,6 @@ public class PodcastListTest {
     public void laterServerChangesReachTheStoreAndListOnlyWithARaisedVersion() throws Exception {
         String rest = "," + SERIES + ",'speakers':{'version':2,'data':[{'id':'sp1','name':'Ann Reyes'},{'id':'sp2','name':'Ben Cruz'}]}";
         writeData(PODCASTS + rest);
-        System.setProperty("crossworld.firestore.data", data.getPath());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
             if (tab instanceof PodcastListFragment) {
@@ -134,7 +133,6 @@ public class PodcastListTest {
 
     private void open(String maincontent) throws Exception {
         writeData(maincontent);
-        System.setProperty("crossworld.firestore.data", data.getPath());
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         activity = controller.setup().get();
@@ -148,6 +146,7 @@ public class PodcastListTest {
         if (data == null) {
             data = File.createTempFile("podcasts", ".json");
             data.deleteOnExit();
+            System.setProperty("crossworld.firestore.data", data.getPath());
         }
         Files.write(data.toPath(), ("{'maincontent':{" + maincontent + "}}").replace('\'', '"').getBytes("UTF-8"));
     }
