@@ -102,7 +102,7 @@ public class DevotionalAddActivity extends AppCompatActivity {
                 fillVIewFromRealm();
             }else if(actionTypeFromAct == ACTION_ADD){
 
-                Realm mRealm = Realm.getDefaultInstance();
+                Realm mRealm = RealmController.with(this).getRealm();
                 M_DevotionalGuides scriptureRead = mRealm.where(M_DevotionalGuides.class).equalTo("date", ApplicationConstants.getDateNow()).findFirst();
 
                 if(scriptureRead != null)
@@ -226,6 +226,7 @@ public class DevotionalAddActivity extends AppCompatActivity {
             EventBus.getDefault().post(new ActivityCountBus().setCountChange(0));
             finish();
         }else{
+            isDelete = true;
             finish();
         }
 
@@ -259,7 +260,7 @@ public class DevotionalAddActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        if(!isSaved && !isDelete)
+        if(!isSaved && !isDelete && !isChangingConfigurations())
             saveDataToRealm();
 
     }

@@ -87,13 +87,14 @@ public class DevotionalListActivity extends AppCompatActivity implements Flexibl
                 mAdapter.smoothScrollToPosition(selectedPosition);
 
                 M_Devotional d = RealmController.with(DevotionalListActivity.this).getRealm().where(M_Devotional.class).equalTo("id", id).findFirst();
-                devotionalAdapter.set(selectedPosition, new ADDevotionalItem(DevotionalListActivity.this, false).setId(d.getId()).setContent(d.getContent()).setDayDate(DateUtils.getRelativeTimeSpanString(d.getDateAdded().getTime()).toString()).setTitle(d.getTitle()).setTag(getTags(d)));
+                int listPosition = devotionalAdapter.indexOf(mAdapter.getItem(selectedPosition));
+                devotionalAdapter.set(listPosition, new ADDevotionalItem(DevotionalListActivity.this, false).setId(d.getId()).setContent(d.getContent()).setDayDate(DateUtils.getRelativeTimeSpanString(d.getDateAdded().getTime()).toString()).setTitle(d.getTitle()).setTag(getTags(d)));
 
-                mAdapter.updateItem(selectedPosition, devotionalAdapter.get(selectedPosition), null);
+                mAdapter.updateItem(selectedPosition, devotionalAdapter.get(listPosition), null);
                 mAdapter.notifyItemChanged(selectedPosition);
                 mAdapter.notifyDataSetChanged();
             } else if(action == DevotionalAddActivity.ACTION_DELETE) {
-                devotionalAdapter.remove(selectedPosition);
+                devotionalAdapter.remove(mAdapter.getItem(selectedPosition));
                 mAdapter.removeItem(selectedPosition);
                 mAdapter.notifyItemRemoved(selectedPosition);
                 mAdapter.notifyDataSetChanged();

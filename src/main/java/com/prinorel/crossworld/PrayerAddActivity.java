@@ -219,7 +219,7 @@ public class PrayerAddActivity extends AppCompatActivity implements FlexibleAdap
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (!isSaved && !isDelete) {
+        if (!isSaved && !isDelete && !isChangingConfigurations()) {
             saveDataToRealm();
         }
 
@@ -303,6 +303,7 @@ public class PrayerAddActivity extends AppCompatActivity implements FlexibleAdap
             deleteDataFromRealm();
             finish();
         } else {
+            isDelete = true;
             finish();
         }
 

@@ -79,6 +79,12 @@ public class PrayerListActivity extends AppCompatActivity implements FlexibleAda
         Log.e(getClass().getSimpleName(), "initializeBroadcastReceiver: Registered");
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver2);
+        super.onDestroy();
+    }
+
     private void initViews() {
         prayerActiveAdapter = new ArrayList<>();
         prayerArchivedAdapter = new ArrayList<>();
@@ -236,8 +242,9 @@ public class PrayerListActivity extends AppCompatActivity implements FlexibleAda
                 String uid = intent.getStringExtra(PrayerAddActivity.PRAYER_UID);
                 mAdapter.smoothScrollToPosition(selectedPosition);
                 M_PrayerItem item = RealmController.with(PrayerListActivity.this).getRealm().where(M_PrayerItem.class).equalTo("id", uid).findFirst();
+                int listPosition = (item.isActive() ? prayerActiveAdapter : prayerArchivedAdapter).indexOf(mAdapter.getItem(selectedPosition));
                 if (item.isActive()) {
-                    prayerActiveAdapter.set(selectedPosition, new ADPrayerList(PrayerListActivity.this, false)
+                    prayerActiveAdapter.set(listPosition, new ADPrayerList(PrayerListActivity.this, false)
                             .setId(item.getId())
                             .setContent(item.getContent())
                             .setStories(getStorySummary(item.getStoryNumber()))
@@ -245,9 +252,9 @@ public class PrayerListActivity extends AppCompatActivity implements FlexibleAda
                             .setTitle(item.getTitle())
                             .setTag(getTags(item))
                     );
-                    mAdapter.updateItem(selectedPosition, prayerActiveAdapter.get(selectedPosition), null);
+                    mAdapter.updateItem(selectedPosition, prayerActiveAdapter.get(listPosition), null);
                 } else {
-                    prayerArchivedAdapter.set(selectedPosition, new ADPrayerList(PrayerListActivity.this, false)
+                    prayerArchivedAdapter.set(listPosition, new ADPrayerList(PrayerListActivity.this, false)
                             .setId(item.getId())
                             .setContent(item.getContent())
                             .setStories(getStorySummary(item.getStoryNumber()))
@@ -255,31 +262,31 @@ public class PrayerListActivity extends AppCompatActivity implements FlexibleAda
                             .setTitle(item.getTitle())
                             .setTag(getTags(item))
                     );
-                    mAdapter.updateItem(selectedPosition, prayerArchivedAdapter.get(selectedPosition), null);
+                    mAdapter.updateItem(selectedPosition, prayerArchivedAdapter.get(listPosition), null);
                 }
                 mAdapter.notifyItemChanged(selectedPosition);
                 mAdapter.notifyDataSetChanged();
             } else if (action == PrayerAddActivity.ACTION_MOVED_TO_ARCHIVE) {
                 intent.getStringExtra(PrayerAddActivity.PRAYER_UID);
-                ADPrayerList moved = (ADPrayerList) prayerActiveAdapter.get(selectedPosition);
-                prayerActiveAdapter.remove(selectedPosition);
+                ADPrayerList moved = (ADPrayerList) mAdapter.getItem(selectedPosition);
+                prayerActiveAdapter.remove(moved);
                 mAdapter.removeItem(selectedPosition);
                 mAdapter.notifyItemRemoved(selectedPosition);
                 mAdapter.notifyDataSetChanged();
                 prayerArchivedAdapter.add(0, moved);
             } else if (action == PrayerAddActivity.ACTION_MOVED_TO_ACTIVE) {
                 intent.getStringExtra(PrayerAddActivity.PRAYER_UID);
-                ADPrayerList moved = (ADPrayerList) prayerArchivedAdapter.get(selectedPosition);
-                prayerArchivedAdapter.remove(selectedPosition);
+                ADPrayerList moved = (ADPrayerList) mAdapter.getItem(selectedPosition);
+                prayerArchivedAdapter.remove(moved);
                 mAdapter.removeItem(selectedPosition);
                 mAdapter.notifyItemRemoved(selectedPosition);
                 mAdapter.notifyDataSetChanged();
                 prayerActiveAdapter.add(0, moved);
             } else if (action == PrayerAddActivity.ACTION_DELETE) {
                 if (isActive)
-                    prayerActiveAdapter.remove(selectedPosition);
+                    prayerActiveAdapter.remove(mAdapter.getItem(selectedPosition));
                 else
-                    prayerArchivedAdapter.remove(selectedPosition);
+                    prayerArchivedAdapter.remove(mAdapter.getItem(selectedPosition));
                 mAdapter.removeItem(selectedPosition);
                 mAdapter.notifyItemRemoved(selectedPosition);
                 mAdapter.notifyDataSetChanged();

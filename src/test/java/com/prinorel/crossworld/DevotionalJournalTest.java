@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,18 +21,34 @@ import com.prinorel.crossworld.realm_model.M_DevotionalGuides;
 
 import io.realm.Realm;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Date;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DevotionalJournalTest {
+
+    @Before
+    public void startAnew() throws Exception {
+        dropReceivers();
+    }
+
+    // Each test starts the app anew: the receivers that screens left open by earlier tests registered go with it.
+    static void dropReceivers() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -146,5 +164,58 @@ public class DevotionalJournalTest {
                 .putExtra(DevotionalAddActivity.DEVO_UID, saved.getId());
         editor = open(intent);
         assertEquals(Arrays.asList("a", "b", "c"), ((NachoTextView) editor.findViewById(R.id.chip_tag)).getChipValues());
+    }
+
+    @Test
+    public void aSearchedDevotionalShowsItsDateAndThreeTagsAndIsEditedAndDeletedInPlace() {
+        Realm.getDefaultInstance().beginTransaction();
+        db().addDevotionalContent("old", "Psalm 1", "Morning", "rest", "a,b,c,zion").setDateAdded(new Date(0));
+        Realm.getDefaultInstance().commitTransaction();
+        db().addDevotionalContent("new", "Psalm 2", "Evening", "walk", "");
+        DevotionalListActivity list = Robolectric.buildActivity(DevotionalListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.homeRv);
+        row(rv, 1);
+
+        list.filterAdapter("morning");
+        assertEquals(DateUtils.getRelativeTimeSpanString(0).toString(), text(row(rv, 0), R.id.tx_date));
+        assertEquals(Arrays.asList("Psalm 1", "a", "b"), ((NachoTextView) row(rv, 0).findViewById(R.id.tx_tags)).getChipValues());
+        list.filterAdapter("zion");
+        assertEquals(1, rv.getAdapter().getItemCount());
+
+        row(rv, 0).performClick();
+        leave(open(shadowOf(list).getNextStartedActivity()), "Morning", "rest well");
+        list.filterAdapter("");
+        assertEquals("Evening", text(row(rv, 0), R.id.tx_title));
+        assertEquals("rest well", text(row(rv, 1), R.id.tx_content));
+
+        list.filterAdapter("zion");
+        row(rv, 0).performClick();
+        shadowOf(open(shadowOf(list).getNextStartedActivity())).clickMenuItem(R.id.action_remove);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        list.filterAdapter("");
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("Evening", text(row(rv, 0), R.id.tx_title));
+    }
+
+    @Test
+    public void aNewDraftIsSavedOnceAcrossRotationAndNotWhenDeleted() {
+        ActivityController<DevotionalAddActivity> editor = Robolectric.buildActivity(DevotionalAddActivity.class, new Intent()).setup();
+        ((EditText) editor.get().findViewById(R.id.edtTitle)).setText("Draft");
+        ((EditText) editor.get().findViewById(R.id.edtContent)).setText("Kept");
+        editor.recreate();
+        shadowOf(editor.get()).clickMenuItem(android.R.id.home);
+        editor.pause().stop().destroy();
+        assertEquals(1, saved());
+        assertEquals("Draft", Realm.getDefaultInstance().where(M_Devotional.class).findFirst().getTitle());
+
+        editor = Robolectric.buildActivity(DevotionalAddActivity.class, new Intent()).setup();
+        ((EditText) editor.get().findViewById(R.id.edtTitle)).setText("Discard");
+        ((EditText) editor.get().findViewById(R.id.edtContent)).setText("me");
+        shadowOf(editor.get()).clickMenuItem(R.id.action_remove);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        editor.pause().stop().destroy();
+        assertEquals(1, saved());
     }
 }

@@ -33,6 +33,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import io.realm.Realm;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -51,6 +52,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @Before
+    public void startAnew() throws Exception {
+        DevotionalJournalTest.dropReceivers();
+    }
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

@@ -98,6 +98,9 @@ public class ADDevotionalItem extends AbstractFlexibleItem<ADDevotionalItem.MyVi
 
     @Override
     public boolean equals(Object o) {
+        if (o instanceof ADDevotionalItem) {
+            return id.equals(((ADDevotionalItem) o).id);
+        }
         return false;
     }
 
@@ -118,6 +121,7 @@ public class ADDevotionalItem extends AbstractFlexibleItem<ADDevotionalItem.MyVi
                     holder.getContentView().getResources().getColor(R.color.highlightColor));
             FlexibleUtils.highlightText(holder.txContent, this.content, getSearchText(),
                     holder.getContentView().getResources().getColor(R.color.highlightColor));
+            holder.txDate.setText(dayDate);
         } else {
             holder.txTitle.setText(title);
             holder.txContent.setText(content);
@@ -136,14 +140,7 @@ public class ADDevotionalItem extends AbstractFlexibleItem<ADDevotionalItem.MyVi
             holder.txTags.chipifyAllUnterminatedTokens();
         } else {
 
-            if (tag.size() > 3) {
-                for (int i = 0; i < tag.size() - 1; i++) {
-                    if (i > 2) {
-                        tag.remove(tag.size() - 1);
-                    }
-                }
-            }
-            holder.txTags.setText(tag);
+            holder.txTags.setText(tag.size() > 3 ? tag.subList(0, 3) : tag);
             holder.txTags.addChipTerminator(',', 0);
             holder.txTags.chipifyAllUnterminatedTokens();
             holder.txTags.requestFocus();

@@ -78,6 +78,9 @@ public class ADPrayerList extends AbstractFlexibleItem<ADPrayerList.MyViewHolder
 
     @Override
     public boolean equals(Object o) {
+        if (o instanceof ADPrayerList) {
+            return id.equals(((ADPrayerList) o).id);
+        }
         return false;
     }
 
