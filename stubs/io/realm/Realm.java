@@ -52,6 +52,10 @@ public class Realm {
     public void refresh() {
     }
 
+    // Nothing to release: the store stays for the other instances.
+    public void close() {
+    }
+
     public void beginTransaction() {
         store().begin();
     }

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class FirebaseFirestore {
 
@@ -80,9 +81,18 @@ public class FirebaseFirestore {
     }
 
     // Delivers a snapshot listener its snapshot now, and again each time the data file it is registered with changes
-    // on disk; a file that is gone delivers nothing.
-    static <T> void listen(final SnapshotReader<T> reader, final EventListener<T> listener) {
+    // on disk, until its registration is removed; a file that is gone delivers nothing.
+    static <T> ListenerRegistration listen(final SnapshotReader<T> reader, final EventListener<T> listener) {
         final String path = System.getProperty(DATA_PROPERTY);
+        final AtomicBoolean removed = new AtomicBoolean();
+        final EventListener<T> registered = new EventListener<T>() {
+            @Override
+            public void onEvent(T value, FirebaseFirestoreException error) {
+                if (!removed.get()) {
+                    listener.onEvent(value, error);
+                }
+            }
+        };
         Runnable delivery = new Runnable() {
             @Override
             public void run() {
@@ -93,15 +103,25 @@ public class FirebaseFirestore {
                 } catch (FirebaseFirestoreException e) {
                     error = e;
                 }
-                deliver(listener, snapshot, error);
+                deliver(registered, snapshot, error);
+            }
+        };
+        final Watch watch = path == null ? null : new Watch(new File(path), delivery);
+        ListenerRegistration registration = new ListenerRegistration() {
+            @Override
+            public void remove() {
+                removed.set(true);
+                synchronized (WATCHES) {
+                    WATCHES.remove(watch);
+                }
             }
         };
         delivery.run();
         if (path == null) {
-            return;
+            return registration;
         }
         synchronized (WATCHES) {
-            WATCHES.add(new Watch(new File(path), delivery));
+            WATCHES.add(watch);
             if (watcher == null) {
                 watcher = new Thread(new Runnable() {
                     @Override
@@ -113,6 +133,7 @@ public class FirebaseFirestore {
                 watcher.start();
             }
         }
+        return registration;
     }
 
     // Looks at the watched files' last-modified times each second.

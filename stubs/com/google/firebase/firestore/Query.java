@@ -24,9 +24,9 @@ public class Query {
         return new Query(collection, this, field, value);
     }
 
-    // Delivers the matching documents, and each later result, as ADDED changes, on the main thread.
-    public void addSnapshotListener(EventListener<QuerySnapshot> listener) {
-        FirebaseFirestore.listen(new FirebaseFirestore.SnapshotReader<QuerySnapshot>() {
+    // Delivers the matching documents, and each later result, as ADDED changes, on the main thread, until removed.
+    public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
+        return FirebaseFirestore.listen(new FirebaseFirestore.SnapshotReader<QuerySnapshot>() {
             @Override
             public QuerySnapshot read(String path) throws FirebaseFirestoreException {
                 List<DocumentChange> changes = new ArrayList<>();

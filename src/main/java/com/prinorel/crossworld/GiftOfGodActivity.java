@@ -56,10 +56,10 @@ public class GiftOfGodActivity extends AppCompatActivity implements SensorEventL
     }
 
     private void enableOnClickChange() {
-        img_share.setOnClickListener(new View.OnClickListener() {
+        switcher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                changeImage(isLifeActive);
             }
         });
     }
@@ -98,13 +98,13 @@ public class GiftOfGodActivity extends AppCompatActivity implements SensorEventL
     @Override
     protected void onPause() {
         super.onPause();
-        mSensorManager.unregisterListener(this);
+        if (mSensorManager != null) mSensorManager.unregisterListener(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mSensorManager.registerListener(this, mRotationSensor,
+        if (mSensorManager != null) mSensorManager.registerListener(this, mRotationSensor,
                 SENSOR_DELAY);
     }
 

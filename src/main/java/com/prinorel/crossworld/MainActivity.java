@@ -42,11 +42,20 @@ public class MainActivity extends AppCompatActivity {
         space.initWithSaveInstanceState(savedInstanceState);
         initBottomNav();
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment tab : tabs) {
-            transaction.add(R.id.fragmentContainer, tab).hide(tab);
+        if (savedInstanceState != null) {
+            // the tabs come back with the activity, first among its fragments: take them, and start on Home as the bar does
+            for (int i = 0; i < tabs.length; i++) {
+                tabs[i] = getSupportFragmentManager().getFragments().get(i);
+            }
+            podcastListFragment = (PodcastListFragment) tabs[TAB_PODCASTS];
+            showTab(0);
+        } else {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment tab : tabs) {
+                transaction.add(R.id.fragmentContainer, tab).hide(tab);
+            }
+            transaction.show(tabs[0]).commit();
         }
-        transaction.show(tabs[0]).commit();
         LocalBroadcastManager.getInstance(this).registerReceiver(mTabReceiver, new IntentFilter("goToTab"));
     }
 

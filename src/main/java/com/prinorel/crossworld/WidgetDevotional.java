@@ -30,4 +30,11 @@ public class WidgetDevotional extends AppWidgetProvider {
         alarmManager.setRepeating(AlarmManager.RTC, midnight.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
                 PendingIntent.getBroadcast(context, 0, update, 0));
     }
+
+    // the last widget is removed: no more daily updates
+    @Override
+    public void onDisabled(Context context) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(PendingIntent.getBroadcast(context, 0, new Intent(context, AlarmManagerBroadcastReceiver.class), 0));
+    }
 }

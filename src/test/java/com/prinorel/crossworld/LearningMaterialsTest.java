@@ -1,5 +1,6 @@
 package com.prinorel.crossworld;
 
+import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
@@ -102,5 +106,16 @@ public class LearningMaterialsTest {
                     SensorEventBuilder.newBuilder(accelerometer, new float[]{0, gravityY[i], 0}).build());
             assertEquals("after event " + i, expected[i], switcher.getDisplayedChild());
         }
+    }
+
+    @Test
+    public void giftOfGodWithoutASensorServiceChangesOnClick() {
+        ActivityController<GiftOfGodActivity> controller = Robolectric.buildActivity(GiftOfGodActivity.class);
+        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext())).removeSystemService(Context.SENSOR_SERVICE);
+        ViewSwitcher switcher = controller.setup().get().findViewById(R.id.switcher);
+        switcher.performClick();
+        assertEquals(1, switcher.getDisplayedChild());
+        switcher.performClick();
+        assertEquals(0, switcher.getDisplayedChild());
     }
 }

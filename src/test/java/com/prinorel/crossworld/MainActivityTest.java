@@ -86,6 +86,26 @@ public class MainActivityTest {
     }
 
     @Test
+    public void afterARotationTheBarStillShowsOneTabAtATime() {
+        System.setProperty("crossworld.firestore.data", "stubs/firestore-sample.json");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        PrayerListTest.click(main.get().findViewById(R.id.space), "Readings", View.FIND_VIEWS_WITH_TEXT);
+        ShadowLooper.idleMainLooper();
+        main.recreate();
+        ShadowLooper.idleMainLooper();
+        PrayerListTest.click(main.get().findViewById(R.id.space), "Podcasts", View.FIND_VIEWS_WITH_TEXT);
+        ShadowLooper.idleMainLooper();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment tab : main.get().getSupportFragmentManager().getFragments()) {
+            if (tab.isVisible()) {
+                shown.add(tab);
+            }
+        }
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof PodcastListFragment);
+    }
+
+    @Test
     public void homeFollowsEntriesAddedAndDeletedWhileItIsStopped() {
         System.setProperty("crossworld.firestore.data", "stubs/firestore-sample.json");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();

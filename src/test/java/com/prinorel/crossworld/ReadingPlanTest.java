@@ -4,6 +4,9 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +18,9 @@ import com.google.gson.JsonObject;
 import com.prinorel.crossworld.controller.C_DevotionalGuides;
 import com.prinorel.crossworld.core.RealmController;
 import com.prinorel.crossworld.fragments.DevotionalGuideListFragment;
+import com.prinorel.crossworld.realm_model.M_DevotionalGuides;
+
+import io.realm.Realm;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -33,6 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.Writer;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Calendar;
 
 import static android.view.View.MeasureSpec.EXACTLY;
@@ -59,16 +68,7 @@ public class ReadingPlanTest {
 
     @Test
     public void readingsListStartsWithTodayAndTheNextDaysFollow() throws Exception {
-        JsonObject devotionals = new JsonObject();
-        devotionals.add(key(today), document(today));
-        devotionals.add(key(nextMonth), document(nextMonth));
-        JsonObject server = new JsonObject();
-        server.add("devotionals", devotionals);
-        File file = folder.newFile("firestore.json");
-        try (Writer writer = new FileWriter(file)) {
-            writer.write(server.toString());
-        }
-        System.setProperty("crossworld.firestore.data", file.getPath());
+        serve(folder.newFile("firestore.json"), today, nextMonth);
 
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
@@ -88,6 +88,31 @@ public class ReadingPlanTest {
         assertEquals(ApplicationConstants.getDayNameByDate(tomorrow.getTime()), text(next, R.id.txDayTitle));
         assertEquals(ApplicationConstants.getMonthNameByDate(tomorrow.getTime()), text(next, R.id.txDayMonth));
         assertEquals(reading(tomorrow), text(next, R.id.txDevoContent));
+    }
+
+    @Test
+    public void readingsLeftAfterAPullHearNoLaterServerChange() throws Exception {
+        File file = folder.newFile("firestore.json");
+        serve(file, today);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        for (Fragment tab : main.get().getSupportFragmentManager().getFragments()) {
+            if (tab instanceof DevotionalGuideListFragment) {
+                Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                pull.setAccessible(true);
+                ((SwipeRefreshLayout.OnRefreshListener) pull.get(tab.getView().findViewById(R.id.pullToRefresh))).onRefresh();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        main.pause().stop().destroy();
+
+        // the server adds next month; with the readings gone nothing should take it in
+        serve(file, today, nextMonth);
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(today.getActualMaximum(Calendar.DAY_OF_MONTH), Realm.getDefaultInstance().where(M_DevotionalGuides.class).findAll().size());
     }
 
     @Test
@@ -133,6 +158,20 @@ public class ReadingPlanTest {
         protected void updateAppWidget(ComponentName provider, RemoteViews views) {
             updateAppWidget(getAppWidgetIds(provider), views);
         }
+    }
+
+    // writes the server's data file, holding the plans of the given months, and points the Firestore stand-in at it
+    private static void serve(File file, Calendar... months) throws Exception {
+        JsonObject devotionals = new JsonObject();
+        for (Calendar month : months) {
+            devotionals.add(key(month), document(month));
+        }
+        JsonObject server = new JsonObject();
+        server.add("devotionals", devotionals);
+        try (Writer writer = new FileWriter(file)) {
+            writer.write(server.toString());
+        }
+        System.setProperty("crossworld.firestore.data", file.getPath());
     }
 
     private static Calendar day(int fromToday) {

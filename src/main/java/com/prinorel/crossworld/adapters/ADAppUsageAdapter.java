@@ -77,6 +77,9 @@ public class ADAppUsageAdapter extends AbstractFlexibleItem<ADAppUsageAdapter.My
 
     @Override
     public boolean equals(Object o) {
+        if (o instanceof ADAppUsageAdapter) {
+            return info.pname.equals(((ADAppUsageAdapter) o).info.pname);
+        }
         return false;
     }
 

@@ -42,7 +42,8 @@ public class ADDevoGuideHeader extends AbstractFlexibleItem<ADDevoGuideHeader.My
 
     @Override
     public boolean equals(Object o) {
-        return false;
+        // one header per list, as hashCode has it
+        return o instanceof ADDevoGuideHeader;
     }
 
     @Override

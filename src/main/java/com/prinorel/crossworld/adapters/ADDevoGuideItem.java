@@ -62,6 +62,10 @@ public class ADDevoGuideItem extends AbstractFlexibleItem<ADDevoGuideItem.MyView
 
     @Override
     public boolean equals(Object o) {
+        if (o instanceof ADDevoGuideItem) {
+            ADDevoGuideItem item = (ADDevoGuideItem) o;
+            return String.valueOf(dayDate + dayMonth + dayNumber).equals(item.dayDate + item.dayMonth + item.dayNumber);
+        }
         return false;
     }
 

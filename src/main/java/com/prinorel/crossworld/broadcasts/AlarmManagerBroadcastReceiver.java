@@ -24,7 +24,8 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver {
         wl.acquire();
 
         RemoteViews widget = new RemoteViews(context.getPackageName(), R.layout.widget_devotional);
-        M_DevotionalGuides m = Realm.getDefaultInstance().where(M_DevotionalGuides.class).equalTo("date", ApplicationConstants.getDateNow()).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        M_DevotionalGuides m = realm.where(M_DevotionalGuides.class).equalTo("date", ApplicationConstants.getDateNow()).findFirst();
         if (m != null) {
             widget.setTextViewText(R.id.txReadings, ApplicationConstants.generateTitle(m.getDate()));
             widget.setTextViewText(R.id.txDevoContent, m.getDevocontent());
@@ -32,6 +33,7 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver {
             widget.setTextViewText(R.id.txReadings, "No Data Found");
             widget.setTextViewText(R.id.txDevoContent, "Please Check your network status or wait for an update");
         }
+        realm.close();
         ComponentName cn = new ComponentName(context, WidgetDevotional.class);
         AppWidgetManager.getInstance(context).updateAppWidget(cn, widget);
 

@@ -27,6 +27,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -50,6 +51,7 @@ public class DevotionalGuideListFragment extends Fragment {
     private List<IFlexible> devoAdapter;
     private FireworkyPullToRefreshLayout pullToRefreshLayout;
     private RealmResults<M_DevotionalGuides> results;
+    private ListenerRegistration registration;
 
     public DevotionalGuideListFragment()  {
 
@@ -109,6 +111,12 @@ public class DevotionalGuideListFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (registration != null) registration.remove();
+    }
+
     private void initializeDummyData(){
 
         getDataFromJson();
@@ -138,7 +146,8 @@ public class DevotionalGuideListFragment extends Fragment {
             get2019Devotionals();
         }
         else{
-            mDevotionalList.whereGreaterThanOrEqualTo("year",2019).addSnapshotListener(new EventListener<QuerySnapshot>() {
+            if (registration != null) registration.remove();
+            registration = mDevotionalList.whereGreaterThanOrEqualTo("year",2019).addSnapshotListener(new EventListener<QuerySnapshot>() {
                 @Override
                 public void onEvent(@Nullable QuerySnapshot snapshot, @Nullable FirebaseFirestoreException e) {
                     if (e != null) {

@@ -226,7 +226,9 @@ public class EventsListFragment extends Fragment {
                                         realm.insertOrUpdate(prayerFS);
                                     }
                                     realm.commitTransaction();
-
+                                    realm.close();
+                                    // the banners are rebuilt once the fetched ones are stored, while the screen is still there
+                                    if (getContext() != null) restartHomepageBanner(true);
                                 } else {
                                     Log.d(TAG, "No such document");
                                 }
@@ -245,7 +247,6 @@ public class EventsListFragment extends Fragment {
 
         @Override
         protected void onPostExecute(String result) {
-            restartHomepageBanner(true);
         }
     }
 

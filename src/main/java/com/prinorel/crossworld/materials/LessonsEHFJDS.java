@@ -291,7 +291,7 @@ public class LessonsEHFJDS {
 		mItems.add(getHolder(3, "Lesson 11: ", "This Heart is On Fire"));
 		mItems.add(getHolder(4, "Lesson 12: ", "With All My Heart"));
 		
-		mItems.add(getHolder(200, "Section D: Send", "The focus of lessons in this section is on WINNING Through the lessons during the four (4) weeks, the Life Group attendees will hopefully turn into Life Group members. "));
+		mItems.add(getHolder(200, "Section D: Send", "The focus of lessons in this section is on SENDING Through the lessons during four (4) weeks"));
 		mItems.add(getHolder(5, "Lesson 13: ", "Fruity Heart"));
 		mItems.add(getHolder(6, "Lesson 14: ", "Hearty Compassion"));
 		mItems.add(getHolder(7, "Lesson 15: ", "Heart Test"));

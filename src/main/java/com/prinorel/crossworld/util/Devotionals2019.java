@@ -375,6 +375,7 @@ public class Devotionals2019 {
     private Date getDateByDayMonth(int dayOfMonth, int month) {
         Calendar calendar = new GregorianCalendar();
         calendar.set(2019, month - 1, dayOfMonth, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
     }
 }
