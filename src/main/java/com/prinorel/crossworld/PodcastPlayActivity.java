@@ -315,7 +315,7 @@ public class PodcastPlayActivity extends AppCompatActivity{
     }
 
     private void initializeService(){
-        if(!ApplicationConstants.getCurrentUidPlaying().equals(podcastInfo.getId())){
+        if(!ApplicationConstants.getCurrentUidPlaying().equals(podcastInfo.getId()) || !isMyServiceRunning(PodcastService.class)){
             position = 0;
             stopPodcastService();
 

@@ -136,6 +136,27 @@ public class PodcastPlayTest {
         assertTrue(PodcastService.player.getPlayWhenReady());
     }
 
+    @Test
+    public void anotherEpisodeReleasesThePlayerAndAStoppedOrRestartedServiceDoesNotCrash() {
+        open(new PodcastInfoParcelable(store("p4", "talk.mp3"), "Ann Reyes"));
+        ServiceController<PodcastService> service = startPlayer();
+        Player first = PodcastService.player;
+        open(new PodcastInfoParcelable(store("p5", "next.mp3"), "Ann Reyes"));
+        service.withIntent(nextStarted(PodcastService.class)).startCommand(0, 2);
+        assertEquals(Player.STATE_IDLE, first.getPlaybackState());
+
+        // the service is no longer running: reopening its podcast starts it again
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(new ArrayList<ActivityManager.RunningServiceInfo>());
+        open(new PodcastInfoParcelable(RealmController.with(app).getPodcastById("p5").getPodcast(), "Ann Reyes"));
+        assertEquals("p5", ((PodcastInfoParcelable) nextStarted(PodcastService.class).getParcelableExtra(ApplicationConstants.PODCAST_DETAILS)).getId());
+
+        // restarted by the system after being killed, the sticky service gets no intent
+        ServiceController<PodcastService> restarted = Robolectric.buildService(PodcastService.class).create();
+        assertEquals(android.app.Service.START_NOT_STICKY, restarted.get().onStartCommand(null, 0, 1));
+        assertTrue(shadowOf(restarted.get()).isStoppedBySelf());
+        service.destroy();
+    }
+
     // Presses the player's control that offers the action
     private static void press(View playerView, String action) {
         ArrayList<View> found = new ArrayList<>();

@@ -116,12 +116,14 @@ public class RealmController {
     //query a version
     public int getSpeakersLatestVerstion() {
 
-        return realm.where(M_Speakers.class).max("version").intValue();
+        Number version = realm.where(M_Speakers.class).max("version");
+        return version != null ? version.intValue() : 0;
     }
     //query a version
     public int getSeriesLatestVerstion() {
 
-        return realm.where(M_Series.class).max("version").intValue();
+        Number version = realm.where(M_Series.class).max("version");
+        return version != null ? version.intValue() : 0;
     }
     //query a version, 0 if none can be read
     public int getPodcastLatestVerstion() {
@@ -278,7 +280,8 @@ public class RealmController {
         realm.beginTransaction();
         for (C_PodcastList list : listPodcast) {
 
-            realm.insertOrUpdate(new M_Podcasts().setPodcast(list).setVersion(version));
+            M_Podcasts stored = realm.where(M_Podcasts.class).equalTo("id", list.getId()).findFirst();
+            realm.insertOrUpdate(new M_Podcasts().setPodcast(list).setVersion(version).setDownloaded(stored != null && stored.isDownloaded()));
         }
         realm.commitTransaction();
     }

@@ -354,6 +354,9 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
             mAdapter.updateDataSet(podcasts, true);
             mAdapter.notifyDataSetChanged();
 
+        if (podcastListeners != null) { // remove the previous load's realm listeners
+            podcastListeners.removeAllChangeListeners();
+        }
         podcastListeners = RealmController.getInstance().getRealm().where(M_Podcasts.class).findAllAsync();
         podcastListeners.addChangeListener(new OrderedRealmCollectionChangeListener<RealmResults<M_Podcasts>>() {
             @Override
@@ -366,8 +369,11 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
                 for (OrderedCollectionChangeSet.Range range : insertionRanges) {
                     for (int j = range.startIndex; j < range.startIndex + range.length; ++j) {
 
-                        int index = maplistPodcast.get(m_podcasts.get(j) != null ? m_podcasts.get(j).getId() : null);
-                        podcasts.set(index, new ADPodcastList(m_podcasts.get(j) != null ? m_podcasts.get(j).getPodcast() : null, maplistSpeakers.get(m_podcasts.get(j).getSpeakerID()).getName()));
+                        Integer index = maplistPodcast.get(m_podcasts.get(j) != null ? m_podcasts.get(j).getId() : null);
+                        if (index == null) {
+                            continue;
+                        }
+                        podcasts.set(index, new ADPodcastList(m_podcasts.get(j) != null ? m_podcasts.get(j).getPodcast() : null, maplistSpeakers.get(m_podcasts.get(j).getSpeakerID()) != null && maplistSpeakers.get(m_podcasts.get(j).getSpeakerID()).getName() != null ? maplistSpeakers.get(m_podcasts.get(j).getSpeakerID()).getName() : ""));
                         if (isAllShowing) {
                             mAdapter.updateItem(index, podcasts.get(index), null);
                             mAdapter.notifyItemChanged(maplistPodcast.get(m_podcasts.get(j) != null ? m_podcasts.get(j).getId() : null));
@@ -467,8 +473,12 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
 
     public void startRandomShuffle(){
         Random r = new Random();
+        boolean hasPodcast = false;
+        for (int i = 0; i < mAdapter.getItemCount(); i++) {
+            hasPodcast = hasPodcast || mAdapter.getItem(i) instanceof ADPodcastList;
+        }
 
-        if (!isShimmerShowing) {
+        if (!isShimmerShowing && hasPodcast) {
             do {
                 tempPosition = r.nextInt(mAdapter.getItemCount());
             } while (mAdapter.getItem(tempPosition) instanceof ADHeaderSeries || mAdapter.getItem(tempPosition) instanceof ADPodcastOptions);
@@ -548,8 +558,8 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (podcastListeners != null) { // remove realm listeners
             podcastListeners.removeAllChangeListeners();
         }
@@ -569,7 +579,7 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
 
             RealmResults<M_Podcasts> mPodcasts = RealmController.with(getActivity()).getAllDownloadedPodcasts();
             for(M_Podcasts dPodcast : mPodcasts){
-                downloadedPodcast.add(new ADPodcastList(dPodcast.getPodcast(), maplistSpeakers.get(dPodcast.getSpeakerID()).getName()));
+                downloadedPodcast.add(new ADPodcastList(dPodcast.getPodcast(), maplistSpeakers.get(dPodcast.getSpeakerID()) != null && maplistSpeakers.get(dPodcast.getSpeakerID()).getName() != null ? maplistSpeakers.get(dPodcast.getSpeakerID()).getName() : ""));
             }
 
             mAdapter.updateDataSet(downloadedPodcast, true);

@@ -135,6 +135,7 @@ public class M_Podcasts extends RealmObject{
         this.mp3Url = podcast.getMp3Url();
         this.seriesID = podcast.getSeriesID();
         this.speakerID = podcast.getSpeakerID();
+        this.version = podcast.getVersion();
         return this;
     }
     public M_Podcasts setPodcastUpdate(C_PodcastList podcast){

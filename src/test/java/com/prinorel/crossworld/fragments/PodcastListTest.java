@@ -2,6 +2,8 @@ package com.prinorel.crossworld.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -96,15 +98,7 @@ public class PodcastListTest {
     @Test
     public void laterServerChangesReachTheStoreAndListOnlyWithARaisedVersion() throws Exception {
         String rest = "," + SERIES + ",'speakers':{'version':2,'data':[{'id':'sp1','name':'Ann Reyes'},{'id':'sp2','name':'Ben Cruz'}]}";
-        writeData(PODCASTS + rest);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof PodcastListFragment) {
-                fragment = (PodcastListFragment) tab;
-            }
-        }
-        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("goToTab").putExtra("tab", 2));
-        shadowOf(Looper.getMainLooper()).idle();
+        openMain(PODCASTS + rest);
         RealmController realm = RealmController.with(activity);
         pull();
         assertEquals("Grace Abounds|Ann Reyes", rows().get(2));
@@ -123,12 +117,58 @@ public class PodcastListTest {
     }
 
     @Test
+    public void podcastsOfAnUnknownSeriesOrSpeakerStayListedAndDownloadedThroughServerUpdates() throws Exception {
+        String talks = podcast("p1", "Grace Abounds", "s1", "sp1", 300) + "," + podcast("p4", "Hidden Talk", "s9", "sp1", 250)
+                + "," + podcast("p5", "Guest Talk", "s1", "sp9", 200) + "]},'series':{'version':1,'data':["
+                + series("s1", "Foundations", 200) + "]},'speakers':{'version':2,'data':[{'id':'sp1','name':'Ann Reyes'}]}";
+        openMain("'podcast':{'version':3,'data':[" + talks);
+        pull();
+        RealmController realm = RealmController.with(activity);
+        realm.updatePodcastDownloadedState("p5", true);
+        assertEquals(Arrays.asList("switch:true", "# Foundations", "Grace Abounds|Ann Reyes", "Guest Talk|"), rows());
+        holder(0).itemView.findViewById(R.id.sw_all).performClick();
+        assertEquals(Arrays.asList("switch:false", "Guest Talk|"), rows());
+        holder(0).itemView.findViewById(R.id.sw_all).performClick();
+
+        writeData("'podcast':{'version':4,'data':[" + talks);
+        awaitWatcher();
+        assertEquals(4, realm.getPodcastLatestVerstion());
+        assertTrue(realm.getPodcastById("p5").isDownloaded());
+    }
+
+    @Test
+    public void withNoSeriesOrSpeakersYetARefreshAndAShuffleOfNoDownloadsDoNothing() throws Exception {
+        openMain(PODCASTS + ",'series':{'version':1,'data':[]},'speakers':{'version':2,'data':[]}");
+        pull();
+        assertEquals(Arrays.asList("switch:true"), rows());
+        holder(0).itemView.findViewById(R.id.sw_all).performClick();
+        ArrayList<View> centre = new ArrayList<>();
+        activity.findViewById(R.id.space).findViewsWithText(centre, "centre", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        centre.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void missingSpeakersDocumentLeavesPlaceholdersAndStoresNothing() throws Exception {
         open(PODCASTS + "," + SERIES);
         assertEquals("Loading For the first time, Please Wait", ShadowToast.getTextOfLatestToast());
         assertFalse(RealmController.with(activity).hasPodcast());
         assertEquals(11, rows().size());
         assertEquals("", rows().get(1));
+    }
+
+    // Starts the app on the server's data and shows its Podcasts tab
+    private void openMain(String maincontent) throws Exception {
+        writeData(maincontent);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof PodcastListFragment) {
+                fragment = (PodcastListFragment) tab;
+            }
+        }
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("goToTab").putExtra("tab", 2));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void open(String maincontent) throws Exception {

@@ -78,7 +78,14 @@ public class PodcastService extends Service implements Player.EventListener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        podcastInfo = intent.getParcelableExtra(ApplicationConstants.PODCAST_DETAILS);
+        podcastInfo = intent != null ? intent.getParcelableExtra(ApplicationConstants.PODCAST_DETAILS) : null;
+        if (podcastInfo == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+        if (player != null) {
+            player.release();
+        }
         player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector());
         ApplicationConstants.setCurrentUidPlaying(podcastInfo.getId());
         String mediaUrl = podcastInfo.getMp3Url();
@@ -136,6 +143,9 @@ public class PodcastService extends Service implements Player.EventListener {
 
                 });
 
+        if (mMediaSession != null) {
+            mMediaSession.release();
+        }
         mMediaSession = new MediaSessionCompat(this, this.getClass().getSimpleName());
         mMediaSession.setFlags(
                 MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS |
@@ -179,6 +189,7 @@ public class PodcastService extends Service implements Player.EventListener {
         sendBroadcastMessage();
 
 
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver,
                 new IntentFilter("Download"));
         return START_STICKY;
@@ -208,8 +219,12 @@ public class PodcastService extends Service implements Player.EventListener {
             player.release();
             player = null;
         }
+        if (mMediaSession != null) {
+            mMediaSession.release();
+        }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         ApplicationConstants.setCurrentUidPlaying("");
+        podcastService = null;
     }
 
     // Handles download requests broadcast on the "Download" action.
