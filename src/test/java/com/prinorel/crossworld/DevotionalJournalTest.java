@@ -174,7 +174,7 @@ public class DevotionalJournalTest {
         db().addDevotionalContent("new", "Psalm 2", "Evening", "walk", "");
         DevotionalListActivity list = Robolectric.buildActivity(DevotionalListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.homeRv);
-        row(rv, 1);
+        row(rv, 1); // both rows bound unfiltered first, so that searching reuses them
 
         list.filterAdapter("morning");
         assertEquals(DateUtils.getRelativeTimeSpanString(0).toString(), text(row(rv, 0), R.id.tx_date));
