@@ -36,6 +36,12 @@ public class SliderLayout extends FrameLayout {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            int position = slides.indexOf(object);
+            return position < 0 ? POSITION_NONE : position;
+        }
+
+        @Override
         public Object instantiateItem(ViewGroup container, int position) {
             SliderView slide = slides.get(position);
             container.addView(slide);
@@ -85,6 +91,11 @@ public class SliderLayout extends FrameLayout {
 
     public void addSliderView(SliderView slide) {
         slides.add(slide);
+        adapter.notifyDataSetChanged();
+    }
+
+    public void clearSliderViews() {
+        slides.clear();
         adapter.notifyDataSetChanged();
     }
 

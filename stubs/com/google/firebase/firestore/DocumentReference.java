@@ -24,9 +24,9 @@ public class DocumentReference {
         }
     }
 
-    // Delivers the current snapshot, and each later one, on the main thread.
-    public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-        FirebaseFirestore.listen(new FirebaseFirestore.SnapshotReader<DocumentSnapshot>() {
+    // Delivers the current snapshot, and each later one, on the main thread, until removed.
+    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+        return FirebaseFirestore.listen(new FirebaseFirestore.SnapshotReader<DocumentSnapshot>() {
             @Override
             public DocumentSnapshot read(String path) throws FirebaseFirestoreException {
                 return DocumentReference.this.read(path);

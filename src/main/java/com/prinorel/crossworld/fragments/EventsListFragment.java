@@ -261,7 +261,7 @@ public class EventsListFragment extends Fragment {
     private void restartHomepageBanner(boolean update) {
 
         if(RealmController.with(getActivity()).hasEvent()){
-
+            sliderLayout.clearSliderViews(); // drops the placeholder and any earlier banners
             for (M_HomepageBanner event: RealmController.with(getActivity()).getAllEvents()){
                 SliderView sliderView = new SliderView(getContext());
                 final String id = event.getId();

@@ -51,6 +51,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
@@ -99,6 +100,7 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
     private FirebaseFirestore db;
     boolean isAllShowing = true;
     boolean isRegisteredToListener =false;
+    private List<ListenerRegistration> registrations = new ArrayList<>();
 
     public PodcastListFragment() {
     }
@@ -161,7 +163,7 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
 
     private void registerListener() {
 
-        mSeriesList.addSnapshotListener(new EventListener<DocumentSnapshot>() {
+        registrations.add(mSeriesList.addSnapshotListener(new EventListener<DocumentSnapshot>() {
             @Override
             public void onEvent(@Nullable DocumentSnapshot snapshot,
                                 @Nullable FirebaseFirestoreException e) {
@@ -186,9 +188,9 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
                     Log.d(TAG, "Current data: null");
                 }
             }
-        });
+        }));
 
-        mPodcastList.addSnapshotListener(new EventListener<DocumentSnapshot>() {
+        registrations.add(mPodcastList.addSnapshotListener(new EventListener<DocumentSnapshot>() {
             @Override
             public void onEvent(@Nullable DocumentSnapshot snapshot,
                                 @Nullable FirebaseFirestoreException e) {
@@ -213,9 +215,9 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
                     Log.d(TAG, "Current data: null");
                 }
             }
-        });
+        }));
 
-        mSpeakerList.addSnapshotListener(new EventListener<DocumentSnapshot>() {
+        registrations.add(mSpeakerList.addSnapshotListener(new EventListener<DocumentSnapshot>() {
             @Override
             public void onEvent(@Nullable DocumentSnapshot snapshot,
                                 @Nullable FirebaseFirestoreException e) {
@@ -240,7 +242,7 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
                     Log.d(TAG, "Current data: null");
                 }
             }
-        });
+        }));
         isRegisteredToListener = true;
     }
 
@@ -563,6 +565,11 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
         if (podcastListeners != null) { // remove realm listeners
             podcastListeners.removeAllChangeListeners();
         }
+        for (ListenerRegistration registration : registrations) { // remove firestore listeners
+            registration.remove();
+        }
+        registrations.clear();
+        isRegisteredToListener = false;
     }
 
     @Override

@@ -130,13 +130,13 @@ public class HomeDashboardTest {
         assertEquals(1, prayers.getItemCount());
         assertEquals("Healing for Mom", ((ADPrayerStory) prayers.getItem(0)).getTitle());
 
-        // banners of maincontent/events: stored, and shown after the placeholder slide
+        // banners of maincontent/events: stored, and shown in place of the placeholder slide
         List<M_HomepageBanner> banners = realm.getAllEvents();
         assertEquals(2, banners.size());
         assertEquals("ev-xmas", banners.get(1).getId());
         ViewPager pager = (ViewPager) ((ViewGroup) view.findViewById(R.id.imageSlider)).getChildAt(0);
-        assertEquals(3, pager.getAdapter().getCount());
-        pager.setCurrentItem(2, false);
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(1, false);
         idle();
         ArrayList<View> found = new ArrayList<>();
         pager.findViewsWithText(found, "Christmas Service", View.FIND_VIEWS_WITH_TEXT);
