@@ -117,7 +117,7 @@ public class DevotionalListActivity extends AppCompatActivity implements Flexibl
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setItemAnimator(new FadeInUpItemAnimator(new OvershootInterpolator(1f)));
-        if(Build.VERSION.SDK_INT >= 21) mRecyclerView.setTransitionGroup(false);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) mRecyclerView.setTransitionGroup(false);
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import com.prinorel.crossworld.adapters.ADViewPagerParallax;
 import com.prinorel.crossworld.fragments.ViewPagerParallaxFragment;
+import com.prinorel.crossworld.materials.Lessons;
 import com.xgc1986.parallaxPagerTransformer.ParallaxPagerTransformer;
 
 public class LearningMaterialsActivity extends AppCompatActivity {
@@ -33,27 +34,27 @@ public class LearningMaterialsActivity extends AppCompatActivity {
 
         Bundle b1 = new Bundle();
         b1.putInt("image", R.drawable.resource_blessed_to_bless);
-        b1.putString("lesson", "BLESSED");
+        b1.putString("lesson", Lessons.BLESSED);
 
         ViewPagerParallaxFragment frag1 = new ViewPagerParallaxFragment();
         frag1.setArguments(b1);
 
         Bundle b2 = new Bundle();
         b2.putInt("image", R.drawable.resource_every_heart_disciple_send);
-        b2.putString("lesson", "EHFJ_DISCIPLE_SEND");
+        b2.putString("lesson", Lessons.EHFJDS);
 
         ViewPagerParallaxFragment frag2 = new ViewPagerParallaxFragment();
         frag2.setArguments(b2);
 
         Bundle b3 = new Bundle();
         b3.putInt("image", R.drawable.resource_every_heart_win_consolidate);
-        b3.putString("lesson", "EHFJ_WIN_CONSOLIDATE");
+        b3.putString("lesson", Lessons.EHFJWC);
         ViewPagerParallaxFragment frag3 = new ViewPagerParallaxFragment();
         frag3.setArguments(b3);
 
         Bundle b5 = new Bundle();
         b5.putInt("image", R.drawable.resource_every_home);
-        b5.putString("lesson", "EHFC");
+        b5.putString("lesson", Lessons.EHFC);
         ViewPagerParallaxFragment frag5 = new ViewPagerParallaxFragment();
         frag5.setArguments(b5);
 
@@ -64,7 +65,7 @@ public class LearningMaterialsActivity extends AppCompatActivity {
 
         mPager.setAdapter(mAdapter);
 
-        if(Build.VERSION.SDK_INT >= 19) getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
 
 }

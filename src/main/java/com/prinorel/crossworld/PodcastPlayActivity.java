@@ -35,6 +35,7 @@ import com.prinorel.crossworld.podcast.service.AudioDownloadService;
 import com.prinorel.crossworld.podcast.service.PodcastService;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.offline.ProgressiveDownloadAction;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerNotificationManager;
@@ -110,7 +111,7 @@ public class PodcastPlayActivity extends AppCompatActivity{
             bitmapImg = intent.getParcelableExtra(ApplicationConstants.PODCAST_BITMAP);
 
             String uid = podcastInfo.getId();
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 podcastTitle.setTransitionName(ApplicationConstants.PODCAST_TAG_TITLE + uid);
                 podcastImg.setTransitionName(ApplicationConstants.PODCAST_TAG_IMG + uid);
             }
@@ -324,7 +325,7 @@ public class PodcastPlayActivity extends AppCompatActivity{
             intent.putExtra(EXTRA_INDEX, 0);
             intent.putExtra(EXTRA_POSITION, 0);
             intent.putExtra(EXTRA_BITMAP, bitmapImg);
-            if (Util.SDK_INT >= 26) {
+            if (Util.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(intent);
             } else {
                 startService(intent);
@@ -386,10 +387,10 @@ public class PodcastPlayActivity extends AppCompatActivity{
                     break;
             }
 
-            // 10 means no download state was sent; 2 means the download completed
+            // 10 means no download state was sent
             int downloadState = intent.getIntExtra("downloadState", 10);
             if(downloadState != 10){
-                if(downloadState == 2){
+                if(downloadState == DownloadManager.TaskState.STATE_COMPLETED){
                     podcastInfo.setDownloaded(1);
                     setupViewDownloaded(true);
                     isDownloaded = true;

@@ -500,8 +500,8 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
         ADPodcastList.MyViewHolder vh = (ADPodcastList.MyViewHolder) mRecyclerView.findViewHolderForAdapterPosition(position);
         Intent i = new Intent(getContext(), PodcastPlayActivity.class);
         i.putExtra(ApplicationConstants.PODCAST_DETAILS, new PodcastInfoParcelable(item.getPodcast(), vh.mDesc.getText().toString()));
-        i.putExtra("EXTRA_INDEX", 0);
-        i.putExtra("SHUFFLE", true);
+        i.putExtra(PodcastPlayActivity.EXTRA_INDEX, 0);
+        i.putExtra(PodcastPlayActivity.EXTRA_SHUFFLE, true);
         i.putExtra(ApplicationConstants.PODCAST_BITMAP, ((BitmapDrawable) vh.mImg.getDrawable()).getBitmap());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
@@ -526,7 +526,7 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
         Intent i = new Intent(getContext(), PodcastPlayActivity.class);
         i.putExtra(ApplicationConstants.PODCAST_DETAILS, new PodcastInfoParcelable(item.getPodcast(), vh.mDesc.getText().toString()));
         i.putExtra(ApplicationConstants.PODCAST_BITMAP, ((BitmapDrawable)vh.mImg.getDrawable()).getBitmap());
-        i.putExtra("EXTRA_INDEX", 0);
+        i.putExtra(PodcastPlayActivity.EXTRA_INDEX, 0);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Pair<View, String> pair2 = Pair.create((View)vh.mTitle, ApplicationConstants.PODCAST_TAG_TITLE + item.getPodcast().getId());
             Pair<View, String> pair1 = Pair.create((View)vh.mImg, ApplicationConstants.PODCAST_TAG_IMG + item.getPodcast().getId());

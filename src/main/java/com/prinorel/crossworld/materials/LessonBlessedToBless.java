@@ -290,8 +290,8 @@ public class LessonBlessedToBless {
 
     private static LessonItemHolder getHolder(int lesson, String title, String subtitle){
         return new LessonItemHolder()
-                .setParent("BLESSED")
-                .setId("BLESSED"+lesson)
+                .setParent(Lessons.BLESSED)
+                .setId(Lessons.BLESSED+lesson)
                 .setTitle(title)
                 .setSubtitle(subtitle)
                 .setLessonNumber(lesson);

@@ -359,8 +359,8 @@ public class LessonsEHFC {
   private static LessonItemHolder getHolder(int lessonNum, String label, String sublabel) {
     LessonItemHolder lessonItem = new LessonItemHolder();
     return lessonItem
-        .setParent("EHFC")
-        .setId("EHFC" + lessonNum)
+        .setParent(Lessons.EHFC)
+        .setId(Lessons.EHFC + lessonNum)
         .setTitle(label)
         .setSubtitle(sublabel)
         .setLessonNumber(lessonNum);

@@ -299,7 +299,7 @@ public class LessonsEHFJDS {
 		return mItems;
 	}
 	private static LessonItemHolder getHolder(int id, String title, String subTitle){
-		return new LessonItemHolder().setParent("EHFJ_DISCIPLE_SEND").setId("EHFJ_DISCIPLE_SEND"+id).setTitle(title).setSubtitle(subTitle).setLessonNumber(id);
+		return new LessonItemHolder().setParent(Lessons.EHFJDS).setId(Lessons.EHFJDS+id).setTitle(title).setSubtitle(subTitle).setLessonNumber(id);
 	}
 	
 	

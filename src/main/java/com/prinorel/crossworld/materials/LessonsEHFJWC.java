@@ -408,8 +408,8 @@ public class LessonsEHFJWC {
 
     private static LessonItemHolder getHolder(int holderNumber, String title, String subtitle){
         return new LessonItemHolder()
-                .setParent("EHFJ_WIN_CONSOLIDATE")
-                .setId("EHFJ_WIN_CONSOLIDATE"+holderNumber)
+                .setParent(Lessons.EHFJWC)
+                .setId(Lessons.EHFJWC+holderNumber)
                 .setTitle(title)
                 .setSubtitle(subtitle)
                 .setLessonNumber(holderNumber);

@@ -122,8 +122,8 @@ public class PodcastService extends Service implements Player.EventListener {
                     PendingIntent createCurrentContentIntent(Player player) {
                         Intent intent = new Intent(context, PodcastPlayActivity.class);
                         intent.putExtra(ApplicationConstants.PODCAST_DETAILS, podcastInfo);
-                        intent.putExtra("POSITION", player.getCurrentPosition());
-                        intent.putExtra("FROMNOTIFICATION", true);
+                        intent.putExtra(PodcastPlayActivity.EXTRA_POSITION, player.getCurrentPosition());
+                        intent.putExtra(PodcastPlayActivity.EXTRA_FROM_NOTIFICATION, true);
                         return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     }
 
@@ -137,7 +137,7 @@ public class PodcastService extends Service implements Player.EventListener {
                     public @Nullable
                     Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
 
-                        Bitmap bitmap = intent.getParcelableExtra("BITMAP");
+                        Bitmap bitmap = intent.getParcelableExtra(PodcastPlayActivity.EXTRA_BITMAP);
                         return bitmap;
                     }
 
@@ -184,7 +184,7 @@ public class PodcastService extends Service implements Player.EventListener {
         playerNotificationManager.setColorized(true);
         playerNotificationManager.setMediaSessionToken(mMediaSession.getSessionToken());
 
-        long position = intent.getLongExtra("POSITION", 0);
+        long position = intent.getLongExtra(PodcastPlayActivity.EXTRA_POSITION, 0);
         player.seekTo(position);
         sendBroadcastMessage();
 
