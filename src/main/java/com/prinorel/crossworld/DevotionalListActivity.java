@@ -50,13 +50,13 @@ public class DevotionalListActivity extends AppCompatActivity implements Flexibl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_devotional_list);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.action_bar);
+        Toolbar toolbar = findViewById(R.id.action_bar);
         setSupportActionBar(toolbar);
         setTitle(null);
         toolbar.setNavigationIcon(R.drawable.ic_action_navigation_arrow_back);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.homeRv);
-        fab = (FloatingActionButton) findViewById(R.id.fabAdd);
+        mRecyclerView = findViewById(R.id.homeRv);
+        fab = findViewById(R.id.fabAdd);
         devotionalAdapter = new ArrayList<IFlexible>();
 
         initializeRecyclerView();

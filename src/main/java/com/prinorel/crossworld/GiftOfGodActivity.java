@@ -31,7 +31,7 @@ public class GiftOfGodActivity extends AppCompatActivity implements SensorEventL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gift_of_god);
 
-        switcher = (ViewSwitcher)findViewById(R.id.switcher);
+        switcher = findViewById(R.id.switcher);
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY

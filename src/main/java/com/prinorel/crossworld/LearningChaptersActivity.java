@@ -34,8 +34,8 @@ public class LearningChaptersActivity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
-        image = (ImageView) findViewById(R.id.img_bg);
-        imageOverlay = (ImageView) findViewById(R.id.bg_overlay);
+        image = findViewById(R.id.img_bg);
+        imageOverlay = findViewById(R.id.bg_overlay);
 
         Intent in = getIntent();
         if(in != null) {
@@ -81,7 +81,7 @@ public class LearningChaptersActivity extends AppCompatActivity {
             });
         }
 
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mViewPager = findViewById(R.id.viewPager);
 
         mFragmentCardAdapter = new CardFragmentPagerAdapter(getSupportFragmentManager(),
                 dpToPixels(2, this));

@@ -22,7 +22,7 @@ public class LearningMaterialsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_learning_materials);
 
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
 
         mPager.setBackgroundColor(Color.BLACK);
         ParallaxPagerTransformer pt = new ParallaxPagerTransformer(R.id.image);

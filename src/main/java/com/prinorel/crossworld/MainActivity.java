@@ -36,9 +36,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.action_bar);
+        Toolbar myToolbar = findViewById(R.id.action_bar);
         setSupportActionBar(myToolbar);
-        space = (SpaceNavigationView) findViewById(R.id.space);
+        space = findViewById(R.id.space);
         space.initWithSaveInstanceState(savedInstanceState);
         initBottomNav();
 

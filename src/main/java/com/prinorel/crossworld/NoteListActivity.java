@@ -48,13 +48,13 @@ public abstract class NoteListActivity extends AppCompatActivity implements Flex
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_devotional_list);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.action_bar);
+        Toolbar toolbar = findViewById(R.id.action_bar);
         setSupportActionBar(toolbar);
         setTitle(null);
         toolbar.setNavigationIcon(R.drawable.ic_action_navigation_arrow_back);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.homeRv);
-        fab = (FloatingActionButton) findViewById(R.id.fabAdd);
+        mRecyclerView = findViewById(R.id.homeRv);
+        fab = findViewById(R.id.fabAdd);
         notesAdapter = new ArrayList<IFlexible>();
 
         initializeRecyclerView();
@@ -115,11 +115,11 @@ public abstract class NoteListActivity extends AppCompatActivity implements Flex
         AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(NoteListActivity.this);
 
         View promptView = getLayoutInflater().inflate(R.layout.dialog_add_prayer_story, null);
-        final EditText mTitle = (EditText) promptView.findViewById(R.id.tx_title);
-        final EditText mContent = (EditText) promptView.findViewById(R.id.tx_content);
-        Button btnSon = (Button) promptView.findViewById(R.id.updateBtn);
-        Button btnCancel = (Button) promptView.findViewById(R.id.cancelBtn);
-        ImageView btnDelete = (ImageView) promptView.findViewById(R.id.btnDelete);
+        final EditText mTitle = promptView.findViewById(R.id.tx_title);
+        final EditText mContent = promptView.findViewById(R.id.tx_content);
+        Button btnSon = promptView.findViewById(R.id.updateBtn);
+        Button btnCancel = promptView.findViewById(R.id.cancelBtn);
+        ImageView btnDelete = promptView.findViewById(R.id.btnDelete);
         setHints(mTitle, mContent);
         if (item == null) {
             btnDelete.setVisibility(View.GONE);

@@ -98,7 +98,7 @@ public class PodcastPlayActivity extends AppCompatActivity{
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Intent intent = getIntent();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.action_bar);
+        Toolbar toolbar = findViewById(R.id.action_bar);
         setSupportActionBar(toolbar);
         setTitle(null);
         toolbar.setNavigationIcon(R.drawable.ic_action_navigation_arrow_back);

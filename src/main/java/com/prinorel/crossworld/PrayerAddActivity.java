@@ -103,7 +103,7 @@ public class PrayerAddActivity extends AppCompatActivity implements FlexibleAdap
         setContentView(R.layout.activity_prayer_add);
         ButterKnife.bind(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.action_bar);
+        Toolbar toolbar = findViewById(R.id.action_bar);
         setSupportActionBar(toolbar);
         setTitle(null);
         toolbar.setNavigationIcon(R.drawable.ic_action_navigation_arrow_back);
@@ -322,11 +322,11 @@ public class PrayerAddActivity extends AppCompatActivity implements FlexibleAdap
         AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(PrayerAddActivity.this);
 
         View promptView = getLayoutInflater().inflate(R.layout.dialog_add_prayer_story, null);
-        final EditText mTitle = (EditText) promptView.findViewById(R.id.tx_title);
-        final EditText mContent = (EditText) promptView.findViewById(R.id.tx_content);
-        Button btnSon = (Button) promptView.findViewById(R.id.updateBtn);
-        Button btnCancel = (Button) promptView.findViewById(R.id.cancelBtn);
-        ImageView btnDelete = (ImageView) promptView.findViewById(R.id.btnDelete);
+        final EditText mTitle = promptView.findViewById(R.id.tx_title);
+        final EditText mContent = promptView.findViewById(R.id.tx_content);
+        Button btnSon = promptView.findViewById(R.id.updateBtn);
+        Button btnCancel = promptView.findViewById(R.id.cancelBtn);
+        ImageView btnDelete = promptView.findViewById(R.id.btnDelete);
         btnDelete.setVisibility(View.GONE);
 
         btnSon.setText("ADD");
@@ -474,11 +474,11 @@ public class PrayerAddActivity extends AppCompatActivity implements FlexibleAdap
         AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(PrayerAddActivity.this);
 
         View promptView = getLayoutInflater().inflate(R.layout.dialog_add_prayer_story, null);
-        final EditText mTitle = (EditText) promptView.findViewById(R.id.tx_title);
-        final EditText mContent = (EditText) promptView.findViewById(R.id.tx_content);
-        Button btnSon = (Button) promptView.findViewById(R.id.updateBtn);
-        Button btnCancel = (Button) promptView.findViewById(R.id.cancelBtn);
-        ImageView btnDelete = (ImageView) promptView.findViewById(R.id.btnDelete);
+        final EditText mTitle = promptView.findViewById(R.id.tx_title);
+        final EditText mContent = promptView.findViewById(R.id.tx_content);
+        Button btnSon = promptView.findViewById(R.id.updateBtn);
+        Button btnCancel = promptView.findViewById(R.id.cancelBtn);
+        ImageView btnDelete = promptView.findViewById(R.id.btnDelete);
         mTitle.setText(prayerStory.getTitle());
         mContent.setText(prayerStory.getContent());
         alertDialogBuilderUserInput.setView(promptView);

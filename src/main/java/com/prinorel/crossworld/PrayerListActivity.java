@@ -19,7 +19,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -65,7 +64,7 @@ public class PrayerListActivity extends AppCompatActivity implements FlexibleAda
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prayer_list);
         ButterKnife.bind(this);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.action_bar);
+        Toolbar myToolbar = findViewById(R.id.action_bar);
         setSupportActionBar(myToolbar);
         setTitle(null);
         myToolbar.setNavigationIcon(R.drawable.ic_action_navigation_arrow_back);
@@ -113,7 +112,7 @@ public class PrayerListActivity extends AppCompatActivity implements FlexibleAda
         EmptyViewHelper.create(mAdapter, findViewById(R.id.empty_view));
         ((TextView) findViewById(R.id.txTitle)).setText(title);
         ((TextView) findViewById(R.id.txDesc)).setText(description);
-        ((Button) findViewById(R.id.btn_moreInfo)).setVisibility(View.GONE);
+        findViewById(R.id.btn_moreInfo).setVisibility(View.GONE);
     }
 
     private void updateEmptyState(int i) {

@@ -124,10 +124,10 @@ public class ADAppUsageAdapter extends AbstractFlexibleItem<ADAppUsageAdapter.My
 
         public MyViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            title = (TextView) view.findViewById(R.id.title);
-            lastUsed = (TextView) view.findViewById(R.id.last_used);
-            icon = (ImageView) view.findViewById(R.id.icon);
-            container = (RelativeLayout) view.findViewById(R.id.layoutBG);
+            title = view.findViewById(R.id.title);
+            lastUsed = view.findViewById(R.id.last_used);
+            icon = view.findViewById(R.id.icon);
+            container = view.findViewById(R.id.layoutBG);
         }
     }
 }

@@ -69,8 +69,8 @@ public class ADDevoGuideHeader extends AbstractFlexibleItem<ADDevoGuideHeader.My
 
         public MyViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            txDevoContent = (TextView) view.findViewById(R.id.txDevoContent);
-            txReadings = (TextView) view.findViewById(R.id.txReadings);
+            txDevoContent = view.findViewById(R.id.txDevoContent);
+            txReadings = view.findViewById(R.id.txReadings);
         }
     }
 }

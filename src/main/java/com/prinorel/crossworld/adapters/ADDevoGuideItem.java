@@ -93,10 +93,10 @@ public class ADDevoGuideItem extends AbstractFlexibleItem<ADDevoGuideItem.MyView
 
         public MyViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            txDayTitle = (TextView) view.findViewById(R.id.txDayTitle);
-            txDayNumber = (TextView) view.findViewById(R.id.txDayNumber);
-            txDayMonth = (TextView) view.findViewById(R.id.txDayMonth);
-            txDevoContent = (TextView) view.findViewById(R.id.txDevoContent);
+            txDayTitle = view.findViewById(R.id.txDayTitle);
+            txDayNumber = view.findViewById(R.id.txDayNumber);
+            txDayMonth = view.findViewById(R.id.txDayMonth);
+            txDevoContent = view.findViewById(R.id.txDevoContent);
         }
     }
 }

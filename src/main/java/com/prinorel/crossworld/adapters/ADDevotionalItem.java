@@ -182,10 +182,10 @@ public class ADDevotionalItem extends AbstractFlexibleItem<ADDevotionalItem.MyVi
 
         public MyViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            txTitle = (TextView) view.findViewById(R.id.tx_title);
-            txContent = (TextView) view.findViewById(R.id.tx_content);
-            txDate = (TextView) view.findViewById(R.id.tx_date);
-            txTags = (NachoTextView) view.findViewById(R.id.tx_tags);
+            txTitle = view.findViewById(R.id.tx_title);
+            txContent = view.findViewById(R.id.tx_content);
+            txDate = view.findViewById(R.id.tx_date);
+            txTags = view.findViewById(R.id.tx_tags);
         }
     }
 }

@@ -71,8 +71,8 @@ public class ADHeaderSeries extends AbstractHeaderItem<ADHeaderSeries.HeaderView
 
         HeaderViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter, true);
-            mTitle = (TextView) view.findViewById(R.id.series_title);
-            mSubtitle = (TextView) view.findViewById(R.id.series_info);
+            mTitle = view.findViewById(R.id.series_title);
+            mSubtitle = view.findViewById(R.id.series_info);
         }
 
     }

@@ -63,7 +63,7 @@ public class ADLessonContent extends AbstractFlexibleItem<ADLessonContent.MyView
 
         public MyViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            txContent = (TextView) view.findViewById(R.id.txContent);
+            txContent = view.findViewById(R.id.txContent);
         }
     }
 }

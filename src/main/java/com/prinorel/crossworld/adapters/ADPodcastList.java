@@ -97,10 +97,10 @@ public class ADPodcastList extends AbstractFlexibleItem<ADPodcastList.MyViewHold
 
         public MyViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            mTitle = (TextView) view.findViewById(R.id.tx_podcast_title);
-            mDesc = (TextView) view.findViewById(R.id.tx_podcast_speaker);
-            mImg = (ImageView) view.findViewById(R.id.img_podcast);
-            play = (ImageView) view.findViewById(R.id.img_play);
+            mTitle = view.findViewById(R.id.tx_podcast_title);
+            mDesc = view.findViewById(R.id.tx_podcast_speaker);
+            mImg = view.findViewById(R.id.img_podcast);
+            play = view.findViewById(R.id.img_play);
         }
     }
 }

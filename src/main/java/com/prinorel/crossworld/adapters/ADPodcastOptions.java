@@ -56,7 +56,7 @@ public class ADPodcastOptions extends AbstractFlexibleItem<ADPodcastOptions.MyVi
 
         public MyViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            swAll = (SwitchCompat) view.findViewById(R.id.sw_all);
+            swAll = view.findViewById(R.id.sw_all);
         }
     }
 }

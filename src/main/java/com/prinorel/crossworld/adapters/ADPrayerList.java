@@ -155,11 +155,11 @@ public class ADPrayerList extends AbstractFlexibleItem<ADPrayerList.MyViewHolder
 
         public MyViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            txTitle = (TextView) view.findViewById(R.id.tx_title);
-            txContent = (TextView) view.findViewById(R.id.tx_content);
-            txDate = (TextView) view.findViewById(R.id.tx_date);
-            txStories = (TextView) view.findViewById(R.id.tx_stories);
-            txTags = (NachoTextView) view.findViewById(R.id.tx_tags);
+            txTitle = view.findViewById(R.id.tx_title);
+            txContent = view.findViewById(R.id.tx_content);
+            txDate = view.findViewById(R.id.tx_date);
+            txStories = view.findViewById(R.id.tx_stories);
+            txTags = view.findViewById(R.id.tx_tags);
         }
     }
 }

@@ -66,8 +66,8 @@ public class ADPrayerSimpleList extends AbstractFlexibleItem<ADPrayerSimpleList.
 
         public MyViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            txTitle = (TextView) view.findViewById(R.id.tx_title);
-            txContent = (TextView) view.findViewById(R.id.tx_content);
+            txTitle = view.findViewById(R.id.tx_title);
+            txContent = view.findViewById(R.id.tx_content);
         }
     }
 }

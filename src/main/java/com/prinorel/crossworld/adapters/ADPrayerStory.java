@@ -100,9 +100,9 @@ public class ADPrayerStory extends AbstractFlexibleItem<ADPrayerStory.MyViewHold
 
         public MyViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            txTitle = (TextView) view.findViewById(R.id.tx_title);
-            txContent = (TextView) view.findViewById(R.id.tx_content);
-            txDate = (TextView) view.findViewById(R.id.tx_date);
+            txTitle = view.findViewById(R.id.tx_title);
+            txContent = view.findViewById(R.id.tx_content);
+            txDate = view.findViewById(R.id.tx_date);
             lineTop = view.findViewById(R.id.line_top);
             lineBottom = view.findViewById(R.id.line_bottom);
         }

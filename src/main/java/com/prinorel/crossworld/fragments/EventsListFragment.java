@@ -137,7 +137,7 @@ public class EventsListFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_homepage_list,container,false);
         unbinder = ButterKnife.bind(this,view);
         EventBus.getDefault().register(this);
-        sliderLayout = (SliderLayout) view.findViewById(R.id.imageSlider);
+        sliderLayout = view.findViewById(R.id.imageSlider);
         sliderLayout.setIndicatorAnimation(SliderLayout.Animations.DROP); //set indicator animation
         sliderLayout.setScrollTimeInSec(5); //set scroll delay in seconds :
         setSliderViews();

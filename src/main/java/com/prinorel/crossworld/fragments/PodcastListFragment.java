@@ -109,8 +109,8 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_podcast_list, container, false);
-        mRecyclerView = (RecyclerView) v.findViewById(R.id.homeRV);
-        pullToRefresh = (FireworkyPullToRefreshLayout)v.findViewById(R.id.pullToRefresh);
+        mRecyclerView = v.findViewById(R.id.homeRV);
+        pullToRefresh = v.findViewById(R.id.pullToRefresh);
 
         db = FirebaseFirestore.getInstance();
 
@@ -506,9 +506,9 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
 
-            Pair<View, String> pair2 = Pair.create((View)vh.mTitle, ApplicationConstants.PODCAST_TAG_TITLE + item.getPodcast().getId());
-            Pair<View, String> pair1 = Pair.create((View)vh.mImg, ApplicationConstants.PODCAST_TAG_IMG + item.getPodcast().getId());
-            Pair<View, String> pair3 = Pair.create((View)vh.play, ApplicationConstants.PODCAST_TAG_PLAY + item.getPodcast().getId());
+            Pair<View, String> pair2 = Pair.create(vh.mTitle, ApplicationConstants.PODCAST_TAG_TITLE + item.getPodcast().getId());
+            Pair<View, String> pair1 = Pair.create(vh.mImg, ApplicationConstants.PODCAST_TAG_IMG + item.getPodcast().getId());
+            Pair<View, String> pair3 = Pair.create(vh.play, ApplicationConstants.PODCAST_TAG_PLAY + item.getPodcast().getId());
 
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(),
                     pair2, pair1, pair3);
@@ -528,9 +528,9 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
         i.putExtra(ApplicationConstants.PODCAST_BITMAP, ((BitmapDrawable)vh.mImg.getDrawable()).getBitmap());
         i.putExtra(PodcastPlayActivity.EXTRA_INDEX, 0);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Pair<View, String> pair2 = Pair.create((View)vh.mTitle, ApplicationConstants.PODCAST_TAG_TITLE + item.getPodcast().getId());
-            Pair<View, String> pair1 = Pair.create((View)vh.mImg, ApplicationConstants.PODCAST_TAG_IMG + item.getPodcast().getId());
-            Pair<View, String> pair3 = Pair.create((View) vh.play, ApplicationConstants.PODCAST_TAG_PLAY + item.getPodcast().getId());
+            Pair<View, String> pair2 = Pair.create(vh.mTitle, ApplicationConstants.PODCAST_TAG_TITLE + item.getPodcast().getId());
+            Pair<View, String> pair1 = Pair.create(vh.mImg, ApplicationConstants.PODCAST_TAG_IMG + item.getPodcast().getId());
+            Pair<View, String> pair3 = Pair.create(vh.play, ApplicationConstants.PODCAST_TAG_PLAY + item.getPodcast().getId());
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(),
                     pair2, pair1, pair3);
 

@@ -22,7 +22,7 @@ public class ViewPagerParallaxFragment extends Fragment {
         final int imgResources = getArguments().getInt("image");
         final String lesson = getArguments().getString("lesson");
 
-        ImageView image = (ImageView) view.findViewById(R.id.image);
+        ImageView image = view.findViewById(R.id.image);
         image.setImageResource(imgResources);
         image.setOnClickListener(new View.OnClickListener() {
             @Override
