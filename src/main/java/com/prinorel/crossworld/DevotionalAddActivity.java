@@ -235,8 +235,7 @@ public class DevotionalAddActivity extends AppCompatActivity {
 
     private void deleteDataFromRealm() {
 
-        String f_id = uid;
-        RealmController.with(this).deleteDevotionalById(f_id);
+        RealmController.with(this).deleteDevotionalById(uid);
         Toast.makeText(getApplicationContext(), "Successfully Deleted", Toast.LENGTH_SHORT).show();
 
         isDelete = true;

@@ -231,8 +231,6 @@ public class PodcastPlayActivity extends AppCompatActivity{
     private void setupView(){
         podcastTitle.setText(podcastInfo.getTitle());
         podcastSpeaker.setText(podcastInfo.getSpeakerName());
-        Date date = podcastInfo.getDateRelease() != -1 ? new Date(podcastInfo.getDateRelease()) : null;
-        podcastDate.setText(ApplicationConstants.formatDate(date));
 
         String imgUrl = podcastInfo.getImgUrl();
         Date releaseDate = podcastInfo.getDateRelease() != -1 ? new Date(podcastInfo.getDateRelease()) : null;

@@ -311,8 +311,7 @@ public class PrayerAddActivity extends AppCompatActivity implements FlexibleAdap
     }
 
     private void deleteDataFromRealm() {
-        String _id = uid;
-        RealmController.with(this).deletePrayerListById(_id);
+        RealmController.with(this).deletePrayerListById(uid);
         Toast.makeText(getApplicationContext(), "Successfully Deleted", Toast.LENGTH_SHORT).show();
         EventBus.getDefault().post(new ActivityCountBus().setCountChange(5));
         isDelete = true;

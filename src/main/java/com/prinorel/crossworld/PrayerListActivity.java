@@ -99,8 +99,7 @@ public class PrayerListActivity extends AppCompatActivity implements FlexibleAda
                 .setAnimationOnReverseScrolling(true);
         homeRv.setLayoutManager(new LinearLayoutManager(this));
         homeRv.setAdapter(mAdapter);
-        FadeInUpItemAnimator fadeInUpItemAnimator = new FadeInUpItemAnimator(new OvershootInterpolator(1f));
-        homeRv.setItemAnimator(fadeInUpItemAnimator);
+        homeRv.setItemAnimator(new FadeInUpItemAnimator(new OvershootInterpolator(1f)));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             homeRv.setTransitionGroup(false);
         }
@@ -165,8 +164,7 @@ public class PrayerListActivity extends AppCompatActivity implements FlexibleAda
     }
 
     private List<String> getTags(M_PrayerItem item) {
-        List<String> myList = new ArrayList<String>(Arrays.asList(item.getTags().split(",")));
-        return myList;
+        return new ArrayList<String>(Arrays.asList(item.getTags().split(",")));
     }
 
     @Override

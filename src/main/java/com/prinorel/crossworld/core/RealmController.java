@@ -128,11 +128,10 @@ public class RealmController {
     //query a version, 0 if none can be read
     public int getPodcastLatestVerstion() {
 
-        int value = 0;
         try {
             return realm.where(M_Podcasts.class).max("version").intValue();
         } catch (Exception e) {
-            return value;
+            return 0;
         }
     }
 
@@ -580,8 +579,7 @@ public class RealmController {
 
     public M_HomepageBanner getHomepageBannerInfoById(String id) {
 
-        M_HomepageBanner banner = realm.where(M_HomepageBanner.class).equalTo("id", id).findFirst();
-        return banner;
+        return realm.where(M_HomepageBanner.class).equalTo("id", id).findFirst();
     }
 
     //find all objects in the M_LockedApps.class

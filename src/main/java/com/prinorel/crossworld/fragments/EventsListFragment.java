@@ -205,8 +205,6 @@ public class EventsListFragment extends Fragment {
                                     FS_Events events = document.toObject(FS_Events.class);
                                     List<C_Events> eventsArrayList = events.getData();
                                     Realm realm = Realm.getDefaultInstance();
-                                    Number maxInt = realm.where(M_HomepageBanner.class).max("version");
-                                    int newVersion = maxInt == null ? 0 : maxInt.intValue();
                                     Log.e("Firestore Changes", "New Version FOund in Events Banner");
                                     // Replace all stored banners with the fetched data
                                     realm.beginTransaction();

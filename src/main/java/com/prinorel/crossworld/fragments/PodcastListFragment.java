@@ -17,7 +17,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.OvershootInterpolator;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.prinorel.crossworld.ApplicationConstants;
@@ -462,9 +461,6 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
     @Override
     public boolean onItemClick(View view, int position) {
         if (mAdapter.getItem(position) instanceof ADPodcastList) {
-            boolean forwards = true;
-            if (view instanceof ImageView)
-                forwards = false;
             ADPodcastList item = (ADPodcastList) mAdapter.getItem(position);
             Toast.makeText(getContext(), item.getPodcast().getTitle(), Toast.LENGTH_SHORT).show();
 
@@ -555,8 +551,7 @@ public class PodcastListFragment extends Fragment implements FlexibleAdapter.OnI
     }
 
     private Bundle saveState() {
-        Bundle state = new Bundle();
-        return state;
+        return new Bundle();
     }
 
     @Override

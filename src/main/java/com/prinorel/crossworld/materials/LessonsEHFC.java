@@ -357,8 +357,7 @@ public class LessonsEHFC {
   }
 
   private static LessonItemHolder getHolder(int lessonNum, String label, String sublabel) {
-    LessonItemHolder lessonItem = new LessonItemHolder();
-    return lessonItem
+    return new LessonItemHolder()
         .setParent(Lessons.EHFC)
         .setId(Lessons.EHFC + lessonNum)
         .setTitle(label)

@@ -30,7 +30,6 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.offline.ProgressiveDownloadAction;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
-import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -97,14 +96,12 @@ public class PodcastService extends Service implements Player.EventListener {
                 DownloadUtil.getCache(getApplicationContext()),
                 dataSourceFactory);
 
-        MediaSource mediaSource;
         ConcatenatingMediaSource concatenatingMediaSource = new ConcatenatingMediaSource();
         concatenatingMediaSource.addMediaSource(new ExtractorMediaSource
                 .Factory(cacheDataSourceFactory)
                 .createMediaSource(ApplicationConstants.getMEDIA_URI(mediaUrl)));
 
-        mediaSource = concatenatingMediaSource;
-        player.prepare(mediaSource);
+        player.prepare(concatenatingMediaSource);
         player.setPlayWhenReady(true);
         player.addListener(this);
 
@@ -137,8 +134,7 @@ public class PodcastService extends Service implements Player.EventListener {
                     public @Nullable
                     Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
 
-                        Bitmap bitmap = intent.getParcelableExtra(PodcastPlayActivity.EXTRA_BITMAP);
-                        return bitmap;
+                        return intent.getParcelableExtra(PodcastPlayActivity.EXTRA_BITMAP);
                     }
 
                 });
