@@ -117,13 +117,13 @@ public abstract class NoteListActivity extends AppCompatActivity implements Flex
         View promptView = getLayoutInflater().inflate(R.layout.dialog_add_prayer_story, null);
         final EditText mTitle = promptView.findViewById(R.id.tx_title);
         final EditText mContent = promptView.findViewById(R.id.tx_content);
-        Button btnSon = promptView.findViewById(R.id.updateBtn);
+        Button btnUpdate = promptView.findViewById(R.id.updateBtn);
         Button btnCancel = promptView.findViewById(R.id.cancelBtn);
         ImageView btnDelete = promptView.findViewById(R.id.btnDelete);
         setHints(mTitle, mContent);
         if (item == null) {
             btnDelete.setVisibility(View.GONE);
-            btnSon.setText("ADD");
+            btnUpdate.setText("ADD");
         } else {
             mTitle.setText(item.getTitle());
             mContent.setText(item.getContent());
@@ -132,7 +132,7 @@ public abstract class NoteListActivity extends AppCompatActivity implements Flex
 
         dialog = alertDialogBuilderUserInput.create();
         dialog.show();
-        btnSon.setOnClickListener(new View.OnClickListener() {
+        btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String title = mTitle.getText().toString().trim();

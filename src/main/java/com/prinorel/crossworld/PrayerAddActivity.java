@@ -323,12 +323,12 @@ public class PrayerAddActivity extends AppCompatActivity implements FlexibleAdap
         View promptView = getLayoutInflater().inflate(R.layout.dialog_add_prayer_story, null);
         final EditText mTitle = promptView.findViewById(R.id.tx_title);
         final EditText mContent = promptView.findViewById(R.id.tx_content);
-        Button btnSon = promptView.findViewById(R.id.updateBtn);
+        Button btnUpdate = promptView.findViewById(R.id.updateBtn);
         Button btnCancel = promptView.findViewById(R.id.cancelBtn);
         ImageView btnDelete = promptView.findViewById(R.id.btnDelete);
         btnDelete.setVisibility(View.GONE);
 
-        btnSon.setText("ADD");
+        btnUpdate.setText("ADD");
         alertDialogBuilderUserInput.setView(promptView);
 
 
@@ -336,7 +336,7 @@ public class PrayerAddActivity extends AppCompatActivity implements FlexibleAdap
         dialog = alertDialogBuilderUserInput.create();
         // show alert
         dialog.show();
-        btnSon.setOnClickListener(new View.OnClickListener() {
+        btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!mTitle.getText().toString().isEmpty() && !mContent.getText().toString().isEmpty()) {
@@ -475,7 +475,7 @@ public class PrayerAddActivity extends AppCompatActivity implements FlexibleAdap
         View promptView = getLayoutInflater().inflate(R.layout.dialog_add_prayer_story, null);
         final EditText mTitle = promptView.findViewById(R.id.tx_title);
         final EditText mContent = promptView.findViewById(R.id.tx_content);
-        Button btnSon = promptView.findViewById(R.id.updateBtn);
+        Button btnUpdate = promptView.findViewById(R.id.updateBtn);
         Button btnCancel = promptView.findViewById(R.id.cancelBtn);
         ImageView btnDelete = promptView.findViewById(R.id.btnDelete);
         mTitle.setText(prayerStory.getTitle());
@@ -487,7 +487,7 @@ public class PrayerAddActivity extends AppCompatActivity implements FlexibleAdap
         dialog = alertDialogBuilderUserInput.create();
         // show alert
         dialog.show();
-        btnSon.setOnClickListener(new View.OnClickListener() {
+        btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!mTitle.getText().toString().isEmpty() && !mContent.getText().toString().isEmpty()) {

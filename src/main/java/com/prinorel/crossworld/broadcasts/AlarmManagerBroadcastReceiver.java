@@ -25,10 +25,10 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver {
 
         RemoteViews widget = new RemoteViews(context.getPackageName(), R.layout.widget_devotional);
         Realm realm = Realm.getDefaultInstance();
-        M_DevotionalGuides m = realm.where(M_DevotionalGuides.class).equalTo("date", ApplicationConstants.getDateNow()).findFirst();
-        if (m != null) {
-            widget.setTextViewText(R.id.txReadings, ApplicationConstants.generateTitle(m.getDate()));
-            widget.setTextViewText(R.id.txDevoContent, m.getDevocontent());
+        M_DevotionalGuides guide = realm.where(M_DevotionalGuides.class).equalTo("date", ApplicationConstants.getDateNow()).findFirst();
+        if (guide != null) {
+            widget.setTextViewText(R.id.txReadings, ApplicationConstants.generateTitle(guide.getDate()));
+            widget.setTextViewText(R.id.txDevoContent, guide.getDevocontent());
         } else {
             widget.setTextViewText(R.id.txReadings, "No Data Found");
             widget.setTextViewText(R.id.txDevoContent, "Please Check your network status or wait for an update");

@@ -205,24 +205,23 @@ public class RealmController {
     }
 
     //replace all M_Series with the given list
-    public void addSeries(List<C_PodcastSeries> podcasts, int version) {
+    public void addSeries(List<C_PodcastSeries> series, int version) {
 
         realm.beginTransaction();
 
         realm.delete(M_Series.class);
-        for (C_PodcastSeries podcast : podcasts) {
+        for (C_PodcastSeries podcastSeries : series) {
 
-            realm.insertOrUpdate(new M_Series().setSeries(podcast).setVersion(version));
+            realm.insertOrUpdate(new M_Series().setSeries(podcastSeries).setVersion(version));
         }
 
         realm.commitTransaction();
     }
 
-    public void insertOrUpdateSeries(C_PodcastSeries podcast) {
+    public void insertOrUpdateSeries(C_PodcastSeries podcastSeries) {
 
         realm.beginTransaction();
-        M_Series series = new M_Series();
-        realm.insertOrUpdate(series.setSeries(podcast));
+        realm.insertOrUpdate(new M_Series().setSeries(podcastSeries));
         realm.commitTransaction();
     }
 
@@ -241,14 +240,14 @@ public class RealmController {
     }
 
     //replace all M_Speakers with the given list
-    public void addSpeakers(List<C_PodcastSpeaker> podcasts, int version) {
+    public void addSpeakers(List<C_PodcastSpeaker> speakers, int version) {
 
         realm.beginTransaction();
 
         realm.delete(M_Speakers.class);
-        for (C_PodcastSpeaker podcast : podcasts) {
+        for (C_PodcastSpeaker podcastSpeaker : speakers) {
 
-            realm.insertOrUpdate(new M_Speakers().setSpeaker(podcast).setVersion(version));
+            realm.insertOrUpdate(new M_Speakers().setSpeaker(podcastSpeaker).setVersion(version));
         }
 
         realm.commitTransaction();
@@ -289,8 +288,8 @@ public class RealmController {
     public void deleteSpeaker(String id) {
 
         realm.beginTransaction();
-        M_Speakers podcasts = realm.where(M_Speakers.class).equalTo("id", id).findFirst();
-        podcasts.deleteFromRealm();
+        M_Speakers speaker = realm.where(M_Speakers.class).equalTo("id", id).findFirst();
+        speaker.deleteFromRealm();
         realm.commitTransaction();
     }
 
@@ -307,8 +306,8 @@ public class RealmController {
     public void deleteSeries(String id) {
 
         realm.beginTransaction();
-        M_Series podcasts = realm.where(M_Series.class).equalTo("id", id).findFirst();
-        podcasts.deleteFromRealm();
+        M_Series series = realm.where(M_Series.class).equalTo("id", id).findFirst();
+        series.deleteFromRealm();
         realm.commitTransaction();
     }
 
@@ -593,11 +592,11 @@ public class RealmController {
 
         realm.beginTransaction();
 
-        M_LockedApps notes = new M_LockedApps()
+        M_LockedApps lockedApp = new M_LockedApps()
                 .setAppname(info.appname)
                 .setPackage_name(info.pname);
 
-        notes = realm.copyToRealmOrUpdate(notes);
+        lockedApp = realm.copyToRealmOrUpdate(lockedApp);
 
         realm.commitTransaction();
     }
@@ -607,9 +606,9 @@ public class RealmController {
         if(info != null) {
 
             realm.beginTransaction();
-            M_LockedApps notes = realm.where(M_LockedApps.class).equalTo("package_name", info.pname).findFirst();
-            if (notes != null) {
-                notes.deleteFromRealm();
+            M_LockedApps lockedApp = realm.where(M_LockedApps.class).equalTo("package_name", info.pname).findFirst();
+            if (lockedApp != null) {
+                lockedApp.deleteFromRealm();
             }
             realm.commitTransaction();
         }

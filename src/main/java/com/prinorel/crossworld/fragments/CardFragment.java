@@ -49,10 +49,10 @@ public class CardFragment extends Fragment {
             btnGetStarted.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent mo=new Intent(getContext(), LessonPreviewActivity.class);
-                    mo.putExtra("parent",parent);
-                    mo.putExtra("lessonNumber",lessonNumber);
-                    startActivity(mo);
+                    Intent intent=new Intent(getContext(), LessonPreviewActivity.class);
+                    intent.putExtra("parent",parent);
+                    intent.putExtra("lessonNumber",lessonNumber);
+                    startActivity(intent);
                 }
             });
         }

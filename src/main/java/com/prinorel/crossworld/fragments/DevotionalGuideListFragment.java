@@ -60,13 +60,13 @@ public class DevotionalGuideListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View fragment= inflater.inflate(R.layout.fragment_notes_list, container, false);
+        View view= inflater.inflate(R.layout.fragment_notes_list, container, false);
         mDevotionalList = FirebaseFirestore.getInstance().collection("devotionals");
-        mRecyclerView=fragment.findViewById(R.id.homeRV);
-        pullToRefreshLayout=fragment.findViewById(R.id.pullToRefresh);
+        mRecyclerView=view.findViewById(R.id.homeRV);
+        pullToRefreshLayout=view.findViewById(R.id.pullToRefresh);
         devoAdapter=new ArrayList<IFlexible>();
         initializeRecyclerView();
-        return fragment;
+        return view;
     }
 
     private void initializeRecyclerView() {
@@ -156,24 +156,24 @@ public class DevotionalGuideListFragment extends Fragment {
                     }
 
                     for (DocumentChange dc : snapshot.getDocumentChanges()) {
-                        C_DevotionalGuides objSeries =dc.getDocument().toObject(C_DevotionalGuides.class).withId(dc.getDocument().getId());
+                        C_DevotionalGuides devotionalGuide =dc.getDocument().toObject(C_DevotionalGuides.class).withId(dc.getDocument().getId());
                         switch (dc.getType()) {
                             case ADDED:
                                 // only persist changes coming from the server, not from the local cache
                                 if(!snapshot.getMetadata().isFromCache()){
-                                    RealmController.with(getActivity()).insertOrUpdateDevotional(objSeries);
+                                    RealmController.with(getActivity()).insertOrUpdateDevotional(devotionalGuide);
                                 }
                                 Log.d("Crashlytics", "New Series: " + dc.getDocument().getData());
                                 break;
                             case MODIFIED:
                                 if(!snapshot.getMetadata().isFromCache()){
-                                    RealmController.with(getActivity()).insertOrUpdateDevotional(objSeries);
+                                    RealmController.with(getActivity()).insertOrUpdateDevotional(devotionalGuide);
                                 }
                                 Log.d("Crashlytics", "Modified Series: " + dc.getDocument().getData());
                                 break;
                             case REMOVED:
                                 if(!snapshot.getMetadata().isFromCache()){
-                                    RealmController.with(getActivity()).deleteDevotionalGuides(objSeries.id);
+                                    RealmController.with(getActivity()).deleteDevotionalGuides(devotionalGuide.id);
                                 }
                                 Log.d("Crashlytics", "Removed city: " + dc.getDocument().getData());
                                 break;

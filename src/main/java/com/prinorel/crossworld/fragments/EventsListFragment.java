@@ -209,19 +209,19 @@ public class EventsListFragment extends Fragment {
                                     // Replace all stored banners with the fetched data
                                     realm.beginTransaction();
                                     realm.where(M_HomepageBanner.class).findAll().deleteAllFromRealm();
-                                    for (C_Events prayerItem : eventsArrayList) {
-                                        M_HomepageBanner prayerFS = new M_HomepageBanner();
-                                        prayerFS
-                                                .setId(prayerItem.getId())
-                                                .setDetails(prayerItem.getDetails())
-                                                .setImg(prayerItem.getImg())
-                                                .setPosition(Integer.parseInt(prayerItem.getPosition()))
-                                                .setSeconddetails(prayerItem.getSeconddetails())
-                                                .setTitle(prayerItem.getTitle())
-                                                .setLink(prayerItem.getLink())
+                                    for (C_Events event : eventsArrayList) {
+                                        M_HomepageBanner banner = new M_HomepageBanner();
+                                        banner
+                                                .setId(event.getId())
+                                                .setDetails(event.getDetails())
+                                                .setImg(event.getImg())
+                                                .setPosition(Integer.parseInt(event.getPosition()))
+                                                .setSeconddetails(event.getSeconddetails())
+                                                .setTitle(event.getTitle())
+                                                .setLink(event.getLink())
                                                 .setVersion(events.getVersion())
-                                                .setSecondtitle(prayerItem.getSecondtitle());
-                                        realm.insertOrUpdate(prayerFS);
+                                                .setSecondtitle(event.getSecondtitle());
+                                        realm.insertOrUpdate(banner);
                                     }
                                     realm.commitTransaction();
                                     realm.close();

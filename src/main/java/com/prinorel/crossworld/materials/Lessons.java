@@ -31,18 +31,18 @@ public class Lessons {
 		}
 	}
 	// Generates the lesson content.
-	public static void getLesson(String moduleName, int lessonNumber, List<IFlexible> header){
+	public static void getLesson(String moduleName, int lessonNumber, List<IFlexible> items){
 		if (moduleName.equals(EHFC)){
-			LessonsEHFC.getLesson(lessonNumber, header);
+			LessonsEHFC.getLesson(lessonNumber, items);
 		}
 		else if (moduleName.equals(BLESSED)){
-			LessonBlessedToBless.getLesson(lessonNumber, header);
+			LessonBlessedToBless.getLesson(lessonNumber, items);
 		}
 		else if (moduleName.equals(EHFJDS)){
-			LessonsEHFJDS.getLesson(lessonNumber, header);
+			LessonsEHFJDS.getLesson(lessonNumber, items);
 		}
 		else {
-			LessonsEHFJWC.getLesson(lessonNumber, header);
+			LessonsEHFJWC.getLesson(lessonNumber, items);
 		}
 	}
 	// Returns the title of a lesson in the given module

@@ -71,14 +71,14 @@ public class AudioDownloadService extends DownloadService implements
 
     @Override
     protected Notification getForegroundNotification(TaskState[] taskStates) {
-        String videoTitle = "";
+        String podcastTitles = "";
         float taskAverage = 0;
         for (int i = 0;i<taskStates.length;i++){
             if (i==0){
-                videoTitle = ApplicationConstants.getTitleFromUTF(Util.fromUtf8Bytes(taskStates[i].action.data));
+                podcastTitles = ApplicationConstants.getTitleFromUTF(Util.fromUtf8Bytes(taskStates[i].action.data));
             }
             else {
-                videoTitle += ", " + ApplicationConstants.getTitleFromUTF(Util.fromUtf8Bytes(taskStates[i].action.data));
+                podcastTitles += ", " + ApplicationConstants.getTitleFromUTF(Util.fromUtf8Bytes(taskStates[i].action.data));
 
             }
             taskAverage+=taskStates[i].downloadPercentage;
@@ -93,7 +93,7 @@ public class AudioDownloadService extends DownloadService implements
                 R.drawable.ic_file_download_white_24dp,
                 NotifC.DOWNLOAD_CHANNEL_ID,
                 /* contentIntent= */ null,
-                videoTitle + "(" + round(taskAverage) +  "%)",
+                podcastTitles + "(" + round(taskAverage) +  "%)",
                 taskStates);
     }
     // Rounds to two decimal places.
