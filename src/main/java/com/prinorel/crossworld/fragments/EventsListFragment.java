@@ -245,6 +245,7 @@ public class EventsListFragment extends Fragment {
 
         @Override
         protected void onPostExecute(String result) {
+            restartHomepageBanner(true);
         }
     }
 

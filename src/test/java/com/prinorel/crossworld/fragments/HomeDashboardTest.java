@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import com.google.firebase.Timestamp;
 import com.prinorel.crossworld.BannerMoreInfoActivity;
 import com.prinorel.crossworld.DevotionalListActivity;
+import com.prinorel.crossworld.MainActivity;
 import com.prinorel.crossworld.PrayerListActivity;
 import com.prinorel.crossworld.R;
 import com.prinorel.crossworld.ThanksgivingListActivity;
@@ -168,6 +170,23 @@ public class HomeDashboardTest {
         assertNull(click(R.id.clk_podcast));
         assertNull(click(R.id.clk_card_readings));
         assertEquals(Arrays.asList(2, 1), tabs);
+    }
+
+    @Test
+    public void storedBannersShowWhenTheEventsDocumentIsMissingOrTheFetchFails() throws Exception {
+        File noEvents = tmp.newFile("no-events.json");
+        Files.write(noEvents.toPath(), "{\"maincontent\": {}}".getBytes(StandardCharsets.UTF_8));
+        for (File data : new File[]{noEvents, new File(tmp.getRoot(), "offline.json")}) {
+            System.setProperty("crossworld.firestore.data", data.getPath());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idle();
+            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof EventsListFragment) {
+                    ViewGroup slider = tab.getView().findViewById(R.id.imageSlider);
+                    assertEquals(2, ((ViewPager) slider.getChildAt(0)).getAdapter().getCount());
+                }
+            }
+        }
     }
 
     @Test
